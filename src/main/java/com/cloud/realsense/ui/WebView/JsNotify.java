@@ -1,0 +1,62 @@
+package com.cloud.realsense.ui.WebView;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.webkit.JavascriptInterface;
+
+import com.cloud.realsense.BaseActivity;
+
+public class JsNotify {
+    public String title = "";
+    public String content = "";
+    public String url = "";
+    /**
+     * Static, so every instance shares the context from the most recently constructed one.
+     */
+    private static Context mContext;
+    public BaseActivity activity;
+
+    public JsNotify(Context Context) {
+        super();
+        mContext = Context;
+    }
+
+    /**
+     * The handler argument is not stored.
+     */
+    public JsNotify(Context Context, Handler handler) {
+        super();
+        mContext = Context;
+    }
+
+    public JsNotify(Context Context, BaseActivity acitivity) {
+        super();
+        mContext = Context;
+        this.activity = acitivity;
+    }
+
+    /**
+     * Callable from page script. The shared context must be a BaseActivity, or the cast throws
+     * ClassCastException.
+     */
+    @JavascriptInterface
+    public void ReturnBack() {
+        BaseActivity activity = (BaseActivity) mContext;
+        activity.finish();
+    }
+
+
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in; the user still places the call.
+     */
+    @JavascriptInterface
+    public void CallTel(String tel) {
+        Intent intent = new Intent();
+        /*开启Action为"Intent.ACTION_DIAL"的activity */
+        intent.setAction(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + tel));
+        mContext.startActivity(intent);
+    }
+}
