@@ -5,7 +5,7 @@ public class BaseUrl {
      * Must end with "/". The endpoints below are built once at class load, so reassigning BaseURL
      * later does not change them.
      */
-    public static String BaseURL = "https://app-server.example/api/";    //正式环境
+    public static String BaseURL = System.getProperty("realsense.baseUrl", "https://app-server.example/api/");    //正式环境
     //User
     public static String login = BaseURL+"user/phoneLogin"; //登录
     public static String thirdLogin = BaseURL+"user/wechatLogin"; //登录

@@ -382,6 +382,7 @@ public final class R {
         public static final int countDownTime = 2131230911;
         public static final int coverImageRl = 2131230913;
         public static final int daysTv = 2131230919;
+        public static final int description_layout = 2131232256;
         public static final int detailTitle = 2131230931;
         public static final int detailTv = 2131230932;
         public static final int dianLiangLL = 2131230934;
@@ -420,6 +421,7 @@ public final class R {
         public static final int gmxzTv = 2131231034;
         public static final int goPay = 2131231035;
         public static final int goTrackRace = 2131231036;
+        public static final int high_quality_tv = 2131232257;
         public static final int history = 2131231047;
         public static final int historyRv = 2131231048;
         public static final int houtuiBtn = 2131231053;
@@ -440,6 +442,7 @@ public final class R {
         public static final int inputTv = 2131231078;
         public static final int iv_delete = 2131231084;
         public static final int iv_image = 2131231085;
+        public static final int iv_ing = 2131232258;
         public static final int jiaSuJiSha = 2131231086;
         public static final int jiasuBtn = 2131231087;
         public static final int jishaBtn = 2131231088;
@@ -451,6 +454,7 @@ public final class R {
         public static final int loadingView = 2131231109;
         public static final int login = 2131231112;
         public static final int logoutBtn = 2131231113;
+        public static final int low_quality_tv = 2131232259;
         public static final int mineHeader = 2131231138;
         public static final int mobile_navigation = 2131231140;
         public static final int msgContent = 2131231148;
@@ -513,6 +517,8 @@ public final class R {
         public static final int spaceTitle = 2131231317;
         public static final int srRefresh = 2131231326;
         public static final int sr_refresh = 2131231327;
+        public static final int standard_quality_tv = 2131232260;
+        public static final int super_quality_tv = 2131232261;
         public static final int tag1 = 2131231345;
         public static final int tag2 = 2131231346;
         public static final int tag3 = 2131231347;
@@ -618,10 +624,13 @@ public final class R {
         public static final int alirtc_activity_chat = 2131427378;
         public static final int aliyun_video_call_view = 2131427379;
         public static final int chart_content_userlist_item = 2131427381;
+        public static final int dialog_loading = 2131427840;
         public static final int dialog_privacy_agreement = 2131427398;
         public static final int dialog_select_type = 2131427399;
+        public static final int fragment_community = 2131427841;
         public static final int fragment_dashboard = 2131427406;
         public static final int fragment_home = 2131427407;
+        public static final int fragment_match = 2131427842;
         public static final int fragment_notifications = 2131427409;
         public static final int fragment_simple_customer_service = 2131427411;
         public static final int item_changdi_car = 2131427412;
@@ -633,9 +642,11 @@ public final class R {
         public static final int item_drive_history = 2131427418;
         public static final int item_energy_detail = 2131427419;
         public static final int item_home_image = 2131427420;
+        public static final int item_select = 2131427843;
         public static final int layout_header = 2131427421;
         public static final int layout_refresh_footer = 2131427422;
         public static final int my_exo_player_control_view = 2131427468;
+        public static final int resolution_layout = 2131427844;
         public static final int select_image_camera = 2131427488;
         public static final int select_image_item = 2131427489;
         public static final int view_toast = 2131427506;

@@ -1,0 +1,55 @@
+package com.cloud.realsense;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test harness: the backend stand-in on a loopback port, pointed at by BaseUrl, and main-looper waits. */
+public final class Stubs {
+    private static Backend backend;
+
+    private Stubs() {
+    }
+
+    /** Starts the backend once per JVM; call it before anything loads BaseUrl. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = new Backend(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            backend.start();
+            System.setProperty("realsense.baseUrl", backend.url());
+        }
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Advances the main looper's clock, running what was posted with a delay. */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

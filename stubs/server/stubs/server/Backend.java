@@ -1,0 +1,294 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's REST backend (replaces the real server; see CONTRACT.md): a small in-memory
+ * server on 127.0.0.1 answering every endpoint the app calls under /api/ with the envelope
+ * {code, msg, data}. Users are kept by phone, verify codes are generated per request (printed to the
+ * log and readable through codeFor), tokens are issued at login. Run on its own with
+ * {@code java stubs.server.Backend [port]}.
+ */
+public class Backend {
+    public static final int LOGIN_EXPIRED = 401;
+
+    public interface Endpoint {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** One call: its path below /api/, its parameters (query and body), its files and its user. */
+    public static class Request {
+        public String path;
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+        public String token;
+        public User user;
+
+        public String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    public static class User {
+        public String id;
+        public String phone;
+        public String nickname;
+        public String avatar = "";
+        public int energy;
+        public long registered = System.currentTimeMillis();
+    }
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, Boolean> open = new HashMap<>();
+    final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    public Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        page("pages/user_agreement.html", "用户协议", "本协议是您与本平台之间关于使用本服务所订立的协议。");
+        page("pages/privacy_agreement.html", "隐私协议", "我们仅在提供服务所必需的范围内收集和使用您的信息。");
+        page("pages/purchase_notes.html", "购买须知", "电量购买后用于驾驶小车，按所选计费方式扣除。");
+        page("pages/recharge_agreement.html", "充值协议", "充值的电量仅限本平台内使用，不可提现。");
+
+        endpoint("index/agreement", true, r -> ok(map(
+                "user_agreement", url() + "pages/user_agreement.html",
+                "privacy_agreement", url() + "pages/privacy_agreement.html",
+                "purchase_notes", url() + "pages/purchase_notes.html",
+                "recharge_agreement", url() + "pages/recharge_agreement.html")));
+        endpoint("user/send_code", true, r -> {
+            String phone = r.param("phone");
+            if (!phone.matches("1[0-9]{10}")) {
+                return fail(400, "手机号格式不正确");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(phone, code);
+            System.out.println("[backend] verify code for " + phone + ": " + code);
+            return ok(null, "发送成功");
+        });
+        endpoint("user/phoneLogin", true, r -> {
+            if (!checkCode(r)) {
+                return fail(400, "验证码错误");
+            }
+            return ok(map("token", login(userFor(r.param("phone")))));
+        });
+        endpoint("user/userinfo", false, r -> ok(profile(r.user)));
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        backend.start();
+        System.out.println("[backend] serving " + backend.url());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** The last verify code sent to phone, or null. */
+    public String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
+    public User user(String phone) {
+        return usersByPhone.get(phone);
+    }
+
+    /** A user with a fresh token, as after a phone login. */
+    public String tokenFor(String phone) {
+        return login(userFor(phone));
+    }
+
+    /** Adds an endpoint below /api/; open ones need no token. */
+    public void endpoint(String path, boolean withoutToken, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+        open.put(path, withoutToken);
+    }
+
+    /** Serves bytes under /api/path and returns the absolute URL. */
+    public String file(String path, byte[] content) {
+        files.put(path, content);
+        return url() + path;
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        return ok(data, "成功");
+    }
+
+    public static Map<String, Object> ok(Object data, String msg) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 200);
+        body.put("msg", msg);
+        body.put("data", data);
+        return body;
+    }
+
+    public static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("msg", msg);
+        body.put("data", null);
+        return body;
+    }
+
+    public static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    boolean checkCode(Request r) {
+        String code = codes.get(r.param("phone"));
+        if (code == null || !code.equals(r.param("verify_code"))) {
+            return false;
+        }
+        codes.remove(r.param("phone"));
+        return true;
+    }
+
+    User userFor(String phone) {
+        return usersByPhone.computeIfAbsent(phone, p -> {
+            User user = new User();
+            user.id = String.valueOf(usersByPhone.size() + 1);
+            user.phone = p;
+            user.nickname = "用户" + p.substring(p.length() - 4);
+            return user;
+        });
+    }
+
+    String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    void logout(User user) {
+        usersByToken.values().removeIf(u -> u == user);
+    }
+
+    Map<String, Object> profile(User user) {
+        long days = (System.currentTimeMillis() - user.registered) / 86400000L + 1;
+        return map("id", user.id, "username", user.phone, "nickname", user.nickname, "avatar", user.avatar,
+                "phone", user.phone, "energy", String.valueOf(user.energy), "registerDays", String.valueOf(days));
+    }
+
+    private void page(String path, String title, String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>";
+        files.put(path, html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/api/", "");
+            byte[] file = files.get(path);
+            if (file != null) {
+                reply(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", file);
+                return;
+            }
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null) {
+                reply(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Request request = parse(exchange, path);
+            Object answer;
+            if (!open.get(path) && request.user == null) {
+                answer = fail(LOGIN_EXPIRED, "登录已过期，请重新登录");
+            } else {
+                synchronized (this) {
+                    answer = endpoint.handle(request);
+                }
+            }
+            System.out.println("[backend] " + path + " " + request.params + " -> " + gson.toJson(answer));
+            reply(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private Request parse(HttpExchange exchange, String path) throws IOException {
+        Request request = new Request();
+        request.path = path;
+        request.token = exchange.getRequestHeaders().getFirst("token");
+        if (request.token != null) {
+            request.user = usersByToken.get(request.token);
+        }
+        form(exchange.getRequestURI().getRawQuery(), request.params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json") && body.length > 0) {
+            Map<String, String> json = gson.fromJson(new String(body, StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, String>>() { }.getType());
+            request.params.putAll(json);
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            form(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type, request.params, request.files);
+        }
+        return request;
+    }
+
+    private static void form(String text, Map<String, String> into) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
