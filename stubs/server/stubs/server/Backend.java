@@ -52,6 +52,7 @@ public class Backend {
         public String phone;
         public String nickname;
         public String avatar = "";
+        public String openid;
         public int energy;
         public long registered = System.currentTimeMillis();
     }
@@ -94,6 +95,30 @@ public class Backend {
                 return fail(400, "验证码错误");
             }
             return ok(map("token", login(userFor(r.param("phone")))));
+        });
+        endpoint("user/wechatLogin", true, r -> {
+            if (r.param("code").isEmpty()) {
+                return fail(400, "授权失败");
+            }
+            // Stands in for WeChat's code-to-openid exchange: each code names one WeChat user.
+            String openid = "openid_" + r.param("code");
+            for (User user : usersByPhone.values()) {
+                if (openid.equals(user.openid)) {
+                    return ok(map("token", login(user)));
+                }
+            }
+            return ok(map("openid", openid), "请绑定手机号");
+        });
+        endpoint("user/binding", true, r -> {
+            if (r.param("openid").isEmpty()) {
+                return fail(400, "缺少微信授权信息");
+            }
+            if (!checkCode(r)) {
+                return fail(400, "验证码错误");
+            }
+            User user = userFor(r.param("phone"));
+            user.openid = r.param("openid");
+            return ok(map("token", login(user)));
         });
         endpoint("user/userinfo", false, r -> ok(profile(r.user)));
     }

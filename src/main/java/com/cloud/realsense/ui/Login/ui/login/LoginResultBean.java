@@ -19,9 +19,14 @@ public class LoginResultBean {
 
     public static class DataBean {
         private String token;
+        private String openid;
 
         public String getToken() {
             return token;
+        }
+
+        public String getOpenid() {
+            return openid;
         }
     }
 }
