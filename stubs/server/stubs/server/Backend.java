@@ -1,6 +1,9 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -12,8 +15,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -23,7 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the app's REST backend (replaces the real server; see CONTRACT.md): a small in-memory
  * server on 127.0.0.1 answering every endpoint the app calls under /api/ with the envelope
  * {code, msg, data}. Users are kept by phone, verify codes are generated per request (printed to the
- * log and readable through codeFor), tokens are issued at login. Run on its own with
+ * log and readable through codeFor), tokens are issued at login; tiles, pay types, spaces, bills and
+ * cars come from stubs/server/seed.json (or -Drealsense.seed). Run on its own with
  * {@code java stubs.server.Backend [port]}.
  */
 public class Backend {
@@ -47,6 +55,15 @@ public class Backend {
         }
     }
 
+    /** A recharge order; its energy is credited once it is reported paid. */
+    public static class Order {
+        public String no;
+        public User user;
+        public int energy;
+        public String payType;
+        public boolean paid;
+    }
+
     public static class User {
         public String id;
         public String phone;
@@ -66,10 +83,14 @@ public class Backend {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final JsonObject seed;
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        seed = gson.fromJson(new String(Files.readAllBytes(Paths.get(System.getProperty("realsense.seed",
+                "stubs/server/seed.json"))), StandardCharsets.UTF_8), JsonObject.class);
         page("pages/user_agreement.html", "用户协议", "本协议是您与本平台之间关于使用本服务所订立的协议。");
         page("pages/privacy_agreement.html", "隐私协议", "我们仅在提供服务所必需的范围内收集和使用您的信息。");
         page("pages/purchase_notes.html", "购买须知", "电量购买后用于驾驶小车，按所选计费方式扣除。");
@@ -121,6 +142,38 @@ public class Backend {
             return ok(map("token", login(user)));
         });
         endpoint("user/userinfo", false, r -> ok(profile(r.user)));
+
+        List<String> banners = new ArrayList<>();
+        for (String color : new String[]{"0A84B3", "1EC31F", "FE9B06"}) {
+            banners.add(file("img/banner_" + color + ".png", Png.solid(color, 320, 160)));
+        }
+        endpoint("recharge/configure_t", false, r -> ok(map("banner_list", banners,
+                "standards_list", seed.get("standards"), "pay_type", seed.get("pay_type"))));
+        endpoint("recharge/create_order", false, r -> {
+            JsonObject item = "1".equals(r.param("specs_type")) ? bill(r.param("specs_id")) : find(seed.getAsJsonArray("standards"), "id", r.param("specs_id"));
+            if (item == null) {
+                return fail(400, "充值规格不存在");
+            }
+            if (!"alipay".equals(r.param("pay_sign")) && !"wechat".equals(r.param("pay_sign"))) {
+                return fail(400, "请选择支付方式");
+            }
+            Order order = new Order();
+            order.no = "RS" + System.currentTimeMillis() + random.nextInt(1000);
+            order.user = r.user;
+            order.energy = item.get("energy").getAsInt();
+            order.payType = r.param("pay_sign");
+            orders.put(order.no, order);
+            String payData;
+            if ("alipay".equals(order.payType)) {
+                String content = "out_trade_no=" + order.no + "&subject=" + order.energy + "电量&total_amount=" + item.get("energy").getAsInt();
+                payData = content + "&sign=" + UUID.nameUUIDFromBytes(content.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+            } else {
+                payData = gson.toJson(map("prepayid", order.no, "appid", "YOUR_WX_APP_ID", "partnerid", "1900000000",
+                        "package", "Sign=WXPay", "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", order.no.toUpperCase()));
+            }
+            return ok(map("pay_data", payData), "下单成功");
+        });
     }
 
     public static void main(String[] args) throws IOException {
@@ -139,6 +192,37 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    /** The payment service's notice that order no was paid: credits its energy once. */
+    public synchronized boolean paid(String no) {
+        Order order = orders.get(no);
+        if (order == null || order.paid) {
+            return false;
+        }
+        order.paid = true;
+        order.user.energy += order.energy;
+        return true;
+    }
+
+    /** A bill of any space by id. */
+    JsonObject bill(String id) {
+        for (JsonElement space : seed.getAsJsonArray("spaces")) {
+            JsonObject bill = find(space.getAsJsonObject().getAsJsonArray("bill_list"), "id", id);
+            if (bill != null) {
+                return bill;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement element : array) {
+            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The last verify code sent to phone, or null. */

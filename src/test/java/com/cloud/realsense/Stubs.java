@@ -1,6 +1,13 @@
 package com.cloud.realsense;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+
+import com.cloud.realsense.wxapi.WxLogin;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -30,6 +37,23 @@ public final class Stubs {
             System.setProperty("realsense.baseUrl", backend.url());
         }
         return backend;
+    }
+
+    /** The intent WeChat sends back to the app's entry activity target with its answer resp. */
+    public static Intent weChatAnswer(Class<?> target, BaseResp resp, int command) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=" + WxLogin.APP_ID;
+        int sdkVersion = 0x27000D60;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), target);
+        intent.putExtras(bundle);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        intent.putExtra("_wxapi_command_type", command);
+        return intent;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
