@@ -85,6 +85,8 @@ public class Backend {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final JsonObject seed;
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Phones left on the business-cooperation screen. */
+    public final List<String> businessContacts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -147,6 +149,17 @@ public class Backend {
         for (String color : new String[]{"0A84B3", "1EC31F", "FE9B06"}) {
             banners.add(file("img/banner_" + color + ".png", Png.solid(color, 320, 160)));
         }
+        String businessImage = file("img/business.png", Png.solid("FE9B06", 320, 160));
+        endpoint("business/businessInfo", false, r -> ok(map("file_img", businessImage,
+                "remark", seed.get("business").getAsJsonObject().get("remark").getAsString(),
+                "phone", seed.get("business").getAsJsonObject().get("phone").getAsString())));
+        endpoint("business/addBusiness", false, r -> {
+            if (r.param("phone").isEmpty()) {
+                return fail(400, "请留下您的手机号");
+            }
+            businessContacts.add(r.param("phone"));
+            return ok(null, "提交成功，我们会尽快联系您");
+        });
         endpoint("recharge/configure_t", false, r -> ok(map("banner_list", banners,
                 "standards_list", seed.get("standards"), "pay_type", seed.get("pay_type"))));
         endpoint("recharge/create_order", false, r -> {
