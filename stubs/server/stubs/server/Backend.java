@@ -317,10 +317,6 @@ public class Backend {
         return token;
     }
 
-    void logout(User user) {
-        usersByToken.values().removeIf(u -> u == user);
-    }
-
     Map<String, Object> profile(User user) {
         long days = (System.currentTimeMillis() - user.registered) / 86400000L + 1;
         return map("id", user.id, "username", user.phone, "nickname", user.nickname, "avatar", user.avatar,
