@@ -36,6 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class Backend {
     public static final int LOGIN_EXPIRED = 401;
+    public static final int PAGE = 10;
 
     public interface Endpoint {
         Object handle(Request request) throws Exception;
@@ -72,6 +73,18 @@ public class Backend {
         public String openid;
         public int energy;
         public long registered = System.currentTimeMillis();
+        /** Energy moves, newest last: create_time, type ("1" spent, "2" recharged), num. */
+        public final List<Map<String, Object>> energyLog = new ArrayList<>();
+        /** Finished drives, newest last, as user/drivingRecord lists them. */
+        public final List<Map<String, Object>> drives = new ArrayList<>();
+    }
+
+    /** A feedback left on the feedback screen. */
+    public static class Opinion {
+        public User user;
+        public String content;
+        public String labelId;
+        public String imgUrl;
     }
 
     private final HttpServer server;
@@ -87,6 +100,12 @@ public class Backend {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Phones left on the business-cooperation screen. */
     public final List<String> businessContacts = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The newest version code; clients below forceBelow must update. */
+    public int latestVersion = 115;
+    public int forceBelow = 0;
+    /** Where the new APK is served, below /api/. */
+    public String apkPath = "download/realSense.apk";
+    public final List<Opinion> opinions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -160,6 +179,42 @@ public class Backend {
             businessContacts.add(r.param("phone"));
             return ok(null, "提交成功，我们会尽快联系您");
         });
+        endpoint("user/energyDetail", false, r -> ok(map("list", page(r.user.energyLog, r.param("page")))));
+        endpoint("user/drivingRecord", false, r -> ok(map("list", page(r.user.drives, r.param("page")))));
+        endpoint("user/cancelAccount", false, r -> {
+            usersByPhone.remove(r.user.phone);
+            usersByToken.values().removeIf(user -> user == r.user);
+            return ok(null, "账号已注销");
+        });
+        byte[] apk = new byte[256 * 1024];
+        random.nextBytes(apk);
+        file("download/realSense.apk", apk);
+        endpoint("index/upgrade", false, r -> {
+            int client = Integer.parseInt(r.param("version_code"));
+            String status = client >= latestVersion ? "0" : client < forceBelow ? "2" : "1";
+            return ok(map("status", status, "version_msg", "新版本 " + latestVersion + "：体验优化与问题修复",
+                    "upload_url", url() + apkPath));
+        });
+        endpoint("index/labelList", false, r -> ok(seed.get("labels")));
+        endpoint("index/uploadImg", false, r -> {
+            byte[] image = r.files.get("img_url");
+            if (image == null || image.length == 0) {
+                return fail(400, "请选择图片");
+            }
+            return ok(map("img_url", file("upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg", image)));
+        });
+        endpoint("opinion/addOpinion", false, r -> {
+            if (r.param("content").trim().isEmpty()) {
+                return fail(400, "请输入反馈内容");
+            }
+            Opinion opinion = new Opinion();
+            opinion.user = r.user;
+            opinion.content = r.param("content");
+            opinion.labelId = r.param("label_id");
+            opinion.imgUrl = r.param("img_url");
+            opinions.add(opinion);
+            return ok(null, "提交成功");
+        });
         endpoint("recharge/configure_t", false, r -> ok(map("banner_list", banners,
                 "standards_list", seed.get("standards"), "pay_type", seed.get("pay_type"))));
         endpoint("recharge/create_order", false, r -> {
@@ -215,7 +270,22 @@ public class Backend {
         }
         order.paid = true;
         order.user.energy += order.energy;
+        energy(order.user, "2", order.energy);
         return true;
+    }
+
+    /** Records an energy move of user: type "1" spent, "2" recharged. */
+    public void energy(User user, String type, int num) {
+        user.energyLog.add(map("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "type", type, "num", String.valueOf(num)));
+    }
+
+    /** Page n (from 1, ten a page) of records, newest first. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> records, String n) {
+        List<Map<String, Object>> newest = new ArrayList<>(records);
+        java.util.Collections.reverse(newest);
+        int from = (Math.max(1, n.isEmpty() ? 1 : Integer.parseInt(n)) - 1) * PAGE;
+        return from >= newest.size() ? new ArrayList<>() : newest.subList(from, Math.min(newest.size(), from + PAGE));
     }
 
     /** A bill of any space by id. */

@@ -72,6 +72,24 @@ public final class Stubs {
         }
     }
 
+    /** Waits until no loading dialog shows, i.e. the screen's request was answered. */
+    public static void waitLoaded() {
+        waitFor("the loading dialog to close", () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof com.cloud.realsense.ui.Widget.MyProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Scrolls a list down to its end as a finger would, so that its load-more listener runs. */
+    public static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        advance(3000);
+    }
+
     /** Advances the main looper's clock, running what was posted with a delay. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

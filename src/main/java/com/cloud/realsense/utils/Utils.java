@@ -3,6 +3,16 @@ package com.cloud.realsense.utils;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
 
 /**
  * func:通用工具
@@ -27,5 +37,33 @@ public class Utils {
 
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Copies the picked content into the cache folder, so it can be read as a file; null when it
+     * can't be read.
+     */
+    public static File getExternalUriToFile(Uri uri, Context context) {
+        File file = new File(context.getCacheDir(), "picked_" + Math.abs(uri.toString().hashCode()));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return file;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The file behind a Uri of the app's FileProvider, by the roots of xml/filepaths.
+     */
+    public static String getFileProviderUriToPath(Uri uri, Context context) {
+        List<String> segments = uri.getPathSegments();
+        File root = "cache".equals(segments.get(0)) ? context.getCacheDir() : Environment.getExternalStorageDirectory();
+        return new File(root, TextUtils.join("/", segments.subList(1, segments.size()))).getAbsolutePath();
     }
 }

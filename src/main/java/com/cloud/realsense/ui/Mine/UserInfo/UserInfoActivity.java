@@ -67,6 +67,7 @@ public class UserInfoActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void initData() {
         super.initData();
+        getUserInfo();
     }
 
     @Override
@@ -83,7 +84,11 @@ public class UserInfoActivity extends BaseActivity implements EasyPermissions.Pe
         userPhotoImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (EasyPermissions.hasPermissions(UserInfoActivity.this, needShootPermissionPerms)) {
+                    openImageSelector();
+                } else {
+                    EasyPermissions.requestPermissions(UserInfoActivity.this, "应用需要相关权限", 33, needShootPermissionPerms);
+                }
             }
         });
 
@@ -94,7 +99,7 @@ public class UserInfoActivity extends BaseActivity implements EasyPermissions.Pe
         nickNameTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                openInputDialog();
             }
         });
 
@@ -191,7 +196,7 @@ public class UserInfoActivity extends BaseActivity implements EasyPermissions.Pe
                 if (200 == bean.getCode()) {
                     Preferences.getPreferences().putString("userId", bean.getData().getId());
                     Preferences.getPreferences().putString("userName", bean.getData().getUsername());
-                    Preferences.getPreferences().putString("nickName", bean.getData().getNickname());
+                    Preferences.getPreferences().putString("nickname", bean.getData().getNickname());
                     Preferences.getPreferences().putString("avatar", bean.getData().getAvatar());
                     Preferences.getPreferences().putString("phone", bean.getData().getPhone());
                     Preferences.getPreferences().putString("energy", bean.getData().getEnergy());

@@ -1,0 +1,43 @@
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for the Matisse image picker (not served): hands the choice to the system picker
+ * (ACTION_GET_CONTENT) and reads the picked Uris from its answer.
+ */
+public final class Matisse {
+    final Activity activity;
+
+    private Matisse(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator(this, mimeTypes);
+    }
+
+    public static List<Uri> obtainResult(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
+    }
+}
