@@ -105,6 +105,8 @@ public class Backend {
     public int forceBelow = 0;
     /** Where the new APK is served, below /api/. */
     public String apkPath = "download/realSense.apk";
+    /** Home page, spaces, cars, comments and drives. */
+    public final Spaces spaces;
     public final List<Opinion> opinions = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public Backend(int port) throws IOException {
@@ -215,6 +217,7 @@ public class Backend {
             opinions.add(opinion);
             return ok(null, "提交成功");
         });
+        spaces = new Spaces(this);
         endpoint("recharge/configure_t", false, r -> ok(map("banner_list", banners,
                 "standards_list", seed.get("standards"), "pay_type", seed.get("pay_type"))));
         endpoint("recharge/create_order", false, r -> {

@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
+import stubs.server.Car;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,42 @@ public final class Stubs {
             }
             backend.start();
             System.setProperty("realsense.baseUrl", backend.url());
+            // One broker serves the JVM: each Robolectric sandbox has its own Stubs, but the app
+            // reads the broker setting when it connects.
+            if (System.getProperty("realsense.mqttBroker") == null) {
+                System.setProperty("realsense.mqttBroker", broker());
+            }
+            Car.serve(backend, System.getProperty("realsense.mqttBroker"));
         }
         return backend;
+    }
+
+    /** Starts Debian's mosquitto on a free loopback port; returns its URL. */
+    private static String broker() {
+        try {
+            int port;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            java.io.File config = java.io.File.createTempFile("mosquitto", ".conf");
+            config.deleteOnExit();
+            java.nio.file.Files.write(config.toPath(), ("listener " + port + " 127.0.0.1\nallow_anonymous true\nlog_type error\n").getBytes());
+            Process mosquitto = new ProcessBuilder("/usr/sbin/mosquitto", "-c", config.getPath()).inheritIO().start();
+            Runtime.getRuntime().addShutdownHook(new Thread(mosquitto::destroy));
+            long end = System.currentTimeMillis() + 10000;
+            while (true) {
+                try (java.net.Socket socket = new java.net.Socket("127.0.0.1", port)) {
+                    return "tcp://127.0.0.1:" + port;
+                } catch (IOException e) {
+                    if (System.currentTimeMillis() > end || !mosquitto.isAlive()) {
+                        throw new IllegalStateException("mosquitto did not start", e);
+                    }
+                    Thread.sleep(50);
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The intent WeChat sends back to the app's entry activity target with its answer resp. */
@@ -72,6 +107,23 @@ public final class Stubs {
         }
     }
 
+    /** Calls the backend as the app does (a JSON body, the token header); returns the answer's text. */
+    public static String call(String path, String token, String... keyValues) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(backend().url() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.setRequestProperty("token", token);
+            connection.getOutputStream().write(new com.google.gson.Gson().toJson(Backend.map((Object[]) keyValues))
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Waits until no loading dialog shows, i.e. the screen's request was answered. */
     public static void waitLoaded() {
         waitFor("the loading dialog to close", () -> {
@@ -86,6 +138,7 @@ public final class Stubs {
 
     /** Scrolls a list down to its end as a finger would, so that its load-more listener runs. */
     public static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        advance(100);
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         advance(3000);
     }

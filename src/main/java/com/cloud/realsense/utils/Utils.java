@@ -12,7 +12,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * func:通用工具
@@ -65,5 +68,30 @@ public class Utils {
         List<String> segments = uri.getPathSegments();
         File root = "cache".equals(segments.get(0)) ? context.getCacheDir() : Environment.getExternalStorageDirectory();
         return new File(root, TextUtils.join("/", segments.subList(1, segments.size()))).getAbsolutePath();
+    }
+
+    /** "mm:ss" of a duration in milliseconds. */
+    public static String getMMSSFromMilSecond(long millis) {
+        return getMMSSFromSecond((int) (millis / 1000));
+    }
+
+    /** "mm:ss" of a duration in seconds. */
+    public static String getMMSSFromSecond(int second) {
+        return String.format(Locale.CHINA, "%02d:%02d", second / 60, second % 60);
+    }
+
+    /** The minutes of a duration in milliseconds, a begun minute counting as one. */
+    public static String getMinuteFromMilSecond(long millis) {
+        return String.valueOf((millis + 59999) / 60000);
+    }
+
+    /** The whole minutes of a duration in seconds. */
+    public static int getMinuteFromSecond(int second) {
+        return second / 60;
+    }
+
+    /** The time of day, "HH:mm". */
+    public static String getNowTime() {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
     }
 }
