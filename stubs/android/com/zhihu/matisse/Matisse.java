@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -14,18 +16,33 @@ import java.util.Set;
  * (ACTION_GET_CONTENT) and reads the picked Uris from its answer.
  */
 public final class Matisse {
-    final Activity activity;
+    private final Activity activity;
+    private final Fragment fragment;
 
-    private Matisse(Activity activity) {
+    private Matisse(Activity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     public static Matisse from(Activity activity) {
-        return new Matisse(activity);
+        return new Matisse(activity, null);
+    }
+
+    public static Matisse from(Fragment fragment) {
+        return new Matisse(null, fragment);
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
         return new SelectionCreator(this, mimeTypes);
+    }
+
+    /** Starts the picker from the activity or fragment it was made for. */
+    void startForResult(Intent intent, int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 
     public static List<Uri> obtainResult(Intent data) {
