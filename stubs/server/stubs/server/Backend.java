@@ -279,16 +279,24 @@ public class Backend {
 
     /** Records an energy move of user: type "1" spent, "2" recharged. */
     public void energy(User user, String type, int num) {
-        user.energyLog.add(map("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
-                "type", type, "num", String.valueOf(num)));
+        user.energyLog.add(map("create_time", now(), "type", type, "num", String.valueOf(num)));
     }
 
-    /** Page n (from 1, ten a page) of records, newest first. */
+    /** Page n (from 1, ten a page) of records kept newest last, newest first. */
     static List<Map<String, Object>> page(List<Map<String, Object>> records, String n) {
         List<Map<String, Object>> newest = new ArrayList<>(records);
         java.util.Collections.reverse(newest);
+        return slice(newest, n);
+    }
+
+    /** Page n (from 1, ten a page) of records in their order. */
+    static List<Map<String, Object>> slice(List<Map<String, Object>> records, String n) {
         int from = (Math.max(1, n.isEmpty() ? 1 : Integer.parseInt(n)) - 1) * PAGE;
-        return from >= newest.size() ? new ArrayList<>() : newest.subList(from, Math.min(newest.size(), from + PAGE));
+        return from >= records.size() ? new ArrayList<>() : records.subList(from, Math.min(records.size(), from + PAGE));
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** A bill of any space by id. */

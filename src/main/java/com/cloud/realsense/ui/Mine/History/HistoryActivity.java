@@ -30,8 +30,6 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
     private HistoryAdapter loadMoreAdapter;
     private int page = 1;
     private boolean isRefresh = false;
-    /** The footer's state; a load-more is only sent from LOADING_COMPLETE. */
-    private int loadState = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +56,8 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (dy > 0 && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1
-                        && loadMoreAdapter.LOADING_COMPLETE == loadState) {
-                    loadMoreAdapter.setLoadState(loadState = loadMoreAdapter.LOADING);
+                        && loadMoreAdapter.LOADING_COMPLETE == loadMoreAdapter.loadState) {
+                    loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING);
                     isRefresh = false;
                     getDrivingRecordBy();
                 }
@@ -101,13 +99,12 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
                             if (list != null && list.size() > 0) {
                                 page++;
                                 historyList.addAll(list);
-                                loadState = loadMoreAdapter.LOADING_COMPLETE;
+                                loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                             } else {
-                                loadState = loadMoreAdapter.LOADING_END;
+                                loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_END);
                             }
-                            loadMoreAdapter.setLoadState(loadState);
                         } else {
-                            loadMoreAdapter.setLoadState(loadState = loadMoreAdapter.LOADING_COMPLETE);
+                            loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                             ToastUtils.showShort(HistoryActivity.this, bean.getMsg());
                         }
                     }
@@ -116,7 +113,7 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
                     public void onFailure(int statusCode, String error_msg) {
                         dismissLoding();
                         binding.srRefresh.setRefreshing(false);
-                        loadMoreAdapter.setLoadState(loadState = loadMoreAdapter.LOADING_COMPLETE);
+                        loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                         ToastUtils.showShort(HistoryActivity.this, error_msg);
                     }
                 });

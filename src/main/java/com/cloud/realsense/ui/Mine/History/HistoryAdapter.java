@@ -22,7 +22,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<DrivingRecordBean.DataItemBean> mHistoryList;
     private final int TYPE_ITEM = 1;
     private final int TYPE_FOOTER = 2;
-    private int loadState = 2;//上拉加载状态：1：加载更多 2：加载完成 3：加载到底
+    /** 上拉加载状态：1：加载更多 2：加载完成 3：加载到底; HistoryActivity loads more only from 2. */
+    int loadState = 2;
     public final int LOADING = 1;
     public final int LOADING_COMPLETE = 2;
     public final int LOADING_END = 3;
