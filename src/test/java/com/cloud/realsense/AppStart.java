@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +40,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Stubs.backend();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String phone = System.getProperty("realsense.phone", "");
         if (!phone.isEmpty()) {
             Preferences.getPreferences().putString("token", Stubs.backend().tokenFor(phone));

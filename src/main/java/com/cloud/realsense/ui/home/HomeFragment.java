@@ -343,7 +343,8 @@ public class HomeFragment extends Fragment {
         // Only taps move the video banner. A swipe has already put it on this page.
         if (isClick) {
             Log.e("", "change======" + position);
-            videoBanner.setCurrentItem(position);
+            // The looping banner's pager holds one extra page before the first card's page.
+            videoBanner.setCurrentItem(position + 1);
             isClick = false;
         }
         // Every selection change reloads the source and returns to the cover state.

@@ -133,5 +133,6 @@ public class LoginActivityTest {
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.wxLogin).performClick();
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        Stubs.waitLoaded();
     }
 }

@@ -42,6 +42,8 @@ public class HomeFragmentTest {
 
         cards.getChildAt(1).performClick();
         assertEquals("沙漠赛道", ((TextView) screen.findViewById(R.id.spaceTitle)).getText().toString());
+        Banner video = screen.findViewById(R.id.videoBanner);
+        assertEquals(1, video.getAdapter().getRealPosition(video.getCurrentItem()));
         screen.findViewById(R.id.goTrackRace).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonAlertDialog);
         assertEquals("赛道维护中，敬请期待", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txv_content)).getText().toString());

@@ -47,8 +47,12 @@ public class RaceTrackActivityTest {
     }
 
     public static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Stubs.advance(100);
+        // The car list may answer after the space info has closed the loading dialog.
+        Stubs.waitFor("car " + position, () -> {
+            list.scrollToPosition(position);
+            Stubs.advance(100);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.car_layout).performClick();
     }
 

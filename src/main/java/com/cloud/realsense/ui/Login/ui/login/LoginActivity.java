@@ -292,6 +292,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
                         @Override
                         public void onFailed() {
+                            dismissLoding();
                             ToastUtils.showShort(LoginActivity.this, "登录失败");
                         }
                     });

@@ -436,7 +436,6 @@ public class SelectTypeBottomDialog extends BottomSheetDialogFragment implements
                         intent.putExtra("needBack", "1");
                         startActivityForResult(intent, 222);
                     }
-                    dialog.dismiss();
                 } else {
                     ToastUtils.showShort(mContext, response.getMsg());
                 }

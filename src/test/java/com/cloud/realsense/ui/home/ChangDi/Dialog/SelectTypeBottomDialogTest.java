@@ -2,9 +2,11 @@ package com.cloud.realsense.ui.home.ChangDi.Dialog;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.cloud.realsense.R;
 import com.cloud.realsense.Stubs;
 import com.cloud.realsense.ui.Mine.chongZhi.TransferMoneyActivity;
@@ -15,9 +17,14 @@ import com.cloud.realsense.ui.home.ChangDi.RaceTrackActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,22 +68,40 @@ public class SelectTypeBottomDialogTest {
     }
 
     @Test
-    public void shortEnergyOpensTheRechargeOfThatBilling() {
+    public void shortEnergyOpensTheRechargeOfThatBillingAndAPaidTopUpStartsTheDrive() {
         RaceTrackActivity screen = RaceTrackActivityTest.open("13300000092");
         Stubs.backend().user("13300000092").energy = 1;
         Dialog dialog = billing(screen, 6);
-        dialog.findViewById(R.id.type111).performClick();
+        dialog.findViewById(R.id.type21).performClick();
         dialog.findViewById(R.id.play).performClick();
         Intent recharge = started(screen);
+        assertEquals(TransferMoneyActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("1", recharge.getStringExtra("needBack"));
+
+        dialog.findViewById(R.id.type111).performClick();
+        dialog.findViewById(R.id.play).performClick();
+        recharge = started(screen);
         assertEquals(RaceTrackTransferMoneyActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("11", recharge.getStringExtra("billId"));
         assertEquals("10", recharge.getStringExtra("energy"));
 
-        dialog = billing(screen, 6);
-        dialog.findViewById(R.id.type21).performClick();
-        dialog.findViewById(R.id.play).performClick();
-        recharge = started(screen);
-        assertEquals(TransferMoneyActivity.class.getName(), recharge.getComponent().getClassName());
-        assertEquals("1", recharge.getStringExtra("needBack"));
+        PayTask.Answer unpaid = PayTask.answer;
+        PayTask.answer = orderInfo -> {
+            Matcher no = Pattern.compile("out_trade_no=(\\w+)").matcher(orderInfo);
+            return Collections.singletonMap("resultStatus", no.find() && Stubs.backend().paid(no.group(1)) ? "9000" : "4000");
+        };
+        try {
+            RaceTrackTransferMoneyActivity pay = Robolectric.buildActivity(RaceTrackTransferMoneyActivity.class, recharge).setup().get();
+            Stubs.waitFor("the pay types", () -> pay.findViewById(R.id.zfbRl).getVisibility() == View.VISIBLE);
+            pay.findViewById(R.id.zfbRl).performClick();
+            pay.findViewById(R.id.pay).performClick();
+            Stubs.waitFor("the paid top-up", pay::isFinishing);
+            shadowOf(screen).receiveResult(recharge, shadowOf(pay).getResultCode(), null);
+        } finally {
+            PayTask.answer = unpaid;
+        }
+        Intent drive = started(screen);
+        assertEquals(DriveCarActivity.class.getName(), drive.getComponent().getClassName());
+        assertEquals("11", drive.getStringExtra("billId"));
     }
 }
