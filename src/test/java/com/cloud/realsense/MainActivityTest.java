@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.cloud.realsense.ui.Login.ui.login.LoginActivity;
 import com.cloud.realsense.ui.Widget.UpdateAlertDialog;
@@ -98,6 +100,9 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.cloud.realsense.fileprovider", install.getData().getAuthority());
+        ProgressBar bar = (ProgressBar) ((ViewGroup) dialog.findViewById(R.id.progressLay)).getChildAt(0);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     @Test

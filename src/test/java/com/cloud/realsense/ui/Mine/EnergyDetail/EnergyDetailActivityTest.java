@@ -11,13 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** J14: energy records page in as the list scrolls down; no records shows the empty view. */
+/** J14: energy records page in as the list scrolls down on a 1080x1920 phone; no records shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnergyDetailActivityTest {
 
     @Test

@@ -2,6 +2,8 @@ package com.cloud.realsense.ui.Mine.chongZhi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +70,19 @@ public class TransferMoneyActivityTest {
         return backend.orders.values().stream().filter(o -> o.user == user).findFirst().get();
     }
 
+    /** A finger's tap on the middle of a shown view, dispatched from the window as a touch. */
+    private static void tap(View view) {
+        Stubs.advance(100);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Stubs.advance(100);
+    }
+
     @Test
     public void tilesFromBackendAndAlipayAnswersUnpaid() {
         Backend.User user = login("13500000001");
@@ -78,7 +93,7 @@ public class TransferMoneyActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.zfbRl).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.wxRl).getVisibility());
 
-        screen.findViewById(R.id.dl50).performClick();
+        tap(screen.findViewById(R.id.dl50Title));
         screen.findViewById(R.id.zfbRl).performClick();
         screen.findViewById(R.id.pay).performClick();
 
