@@ -91,6 +91,14 @@ public final class Stubs {
         return intent;
     }
 
+    /** An Alipay answer for test code only: paid ("9000") when the backend marks the order paid. */
+    public static com.alipay.sdk.app.PayTask.Answer alipayPays() {
+        return orderInfo -> {
+            java.util.regex.Matcher no = java.util.regex.Pattern.compile("out_trade_no=(\\w+)").matcher(orderInfo);
+            return java.util.Collections.singletonMap("resultStatus", no.find() && backend().paid(no.group(1)) ? "9000" : "4000");
+        };
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -24,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -148,12 +143,7 @@ public class TransferMoneyActivityTest {
     @Test
     public void tierRechargePaidByAlipayReturnsToTheDrive() {
         Backend.User user = login("13500000005");
-        PayTask.answer = orderInfo -> {
-            Matcher no = Pattern.compile("out_trade_no=(\\w+)").matcher(orderInfo);
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", no.find() && backend.paid(no.group(1)) ? "9000" : "4000");
-            return result;
-        };
+        PayTask.answer = Stubs.alipayPays();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaceTrackTransferMoneyActivity.class)
                 .putExtra("billId", "12").putExtra("energy", "18");
         RaceTrackTransferMoneyActivity screen = Robolectric.buildActivity(RaceTrackTransferMoneyActivity.class, intent).setup().get();

@@ -22,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +82,7 @@ public class SelectTypeBottomDialogTest {
         assertEquals("10", recharge.getStringExtra("energy"));
 
         PayTask.Answer unpaid = PayTask.answer;
-        PayTask.answer = orderInfo -> {
-            Matcher no = Pattern.compile("out_trade_no=(\\w+)").matcher(orderInfo);
-            return Collections.singletonMap("resultStatus", no.find() && Stubs.backend().paid(no.group(1)) ? "9000" : "4000");
-        };
+        PayTask.answer = Stubs.alipayPays();
         try {
             RaceTrackTransferMoneyActivity pay = Robolectric.buildActivity(RaceTrackTransferMoneyActivity.class, recharge).setup().get();
             Stubs.waitFor("the pay types", () -> pay.findViewById(R.id.zfbRl).getVisibility() == View.VISIBLE);
