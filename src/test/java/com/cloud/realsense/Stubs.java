@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.cloud.myokhttp.myokhttp.MyOkHttp;
 import com.cloud.realsense.wxapi.WxLogin;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -132,9 +133,16 @@ public final class Stubs {
         }
     }
 
-    /** Waits until no loading dialog shows, i.e. the screen's request was answered. */
+    /**
+     * Waits until every request has been answered on the main thread and no loading dialog shows.
+     * A screen's requests share one loader, so the first answer may close it before the others.
+     */
     public static void waitLoaded() {
-        waitFor("the loading dialog to close", () -> {
+        waitFor("the requests to answer and the loading dialog to close", () -> {
+            if (runningRequests() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof com.cloud.realsense.ui.Widget.MyProgressDialog && dialog.isShowing()) {
                     return false;
@@ -142,6 +150,17 @@ public final class Stubs {
             }
             return true;
         });
+    }
+
+    private static int runningRequests() {
+        try {
+            java.lang.reflect.Field client = MyOkHttp.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(MyOkHttp.get())).dispatcher();
+            return calls.queuedCallsCount() + calls.runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Scrolls a list down to its end as a finger would, so that its load-more listener runs. */

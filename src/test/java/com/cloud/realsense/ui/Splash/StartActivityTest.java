@@ -38,6 +38,8 @@ public class StartActivityTest {
     }
 
     private Intent nextScreen(Activity splash) {
+        // The profile and agreement requests run side by side; the splash moves on seconds later.
+        Stubs.waitLoaded();
         Stubs.waitFor("the splash to move on", () -> {
             Stubs.advance(2000);
             return shadowOf(splash).peekNextStartedActivity() != null;

@@ -47,7 +47,7 @@ public class RaceTrackActivityTest {
     }
 
     public static void click(RecyclerView list, int position) {
-        // The car list may answer after the space info has closed the loading dialog.
+        // The row is laid out once the list has scrolled to it.
         Stubs.waitFor("car " + position, () -> {
             list.scrollToPosition(position);
             Stubs.advance(100);
