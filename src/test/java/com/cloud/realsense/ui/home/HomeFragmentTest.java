@@ -41,6 +41,7 @@ public class HomeFragmentTest {
         assertEquals("1", track.getStringExtra("space_id"));
 
         cards.getChildAt(1).performClick();
+        Stubs.advance(5000);
         assertEquals("沙漠赛道", ((TextView) screen.findViewById(R.id.spaceTitle)).getText().toString());
         Banner video = screen.findViewById(R.id.videoBanner);
         assertEquals(1, video.getAdapter().getRealPosition(video.getCurrentItem()));

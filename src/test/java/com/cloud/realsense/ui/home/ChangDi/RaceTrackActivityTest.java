@@ -104,6 +104,8 @@ public class RaceTrackActivityTest {
         String token = backend.tokenFor("13300000082");
         backend.user("13300000082").energy = 100;
         Stubs.call("drive/continueDrive", token, "car_id", "105", "bill_id", "11", "type", "1");
+        Spaces.Drive held = backend.spaces.drives.stream().filter(d -> d.user == backend.user("13300000082")).findFirst().get();
+        Stubs.call("drive/driveStart", token, "drive_no", held.no);
         RaceTrackActivity screen = open("13300000082");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.continue_drive_layout).getVisibility());
         assertEquals("您正在驾驶的小车:五号车", ((TextView) screen.findViewById(R.id.continue_car_name)).getText().toString());
@@ -120,7 +122,6 @@ public class RaceTrackActivityTest {
 
         RaceTrackActivity again = open("13300000082");
         Stubs.advance(301000);
-        Spaces.Drive held = backend.spaces.drives.stream().filter(d -> d.user == backend.user("13300000082")).findFirst().get();
         Stubs.waitFor("the release", () -> held.released);
         assertEquals("驾驶结束", ShadowToast.getTextOfLatestToast());
         Stubs.waitFor("the refreshed list", () -> again.findViewById(R.id.continue_drive_layout).getVisibility() == View.GONE);
