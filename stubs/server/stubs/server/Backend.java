@@ -339,6 +339,11 @@ public class Backend {
         open.put(path, withoutToken);
     }
 
+    /** Replaces an endpoint's answer, keeping whether it needs a token; returns the one it replaced. */
+    public Endpoint replace(String path, Endpoint endpoint) {
+        return endpoints.put(path, endpoint);
+    }
+
     /** Serves bytes under /api/path and returns the absolute URL. */
     public String file(String path, byte[] content) {
         files.put(path, content);

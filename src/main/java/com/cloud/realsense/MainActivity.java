@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1) {
             // Only the first result is checked. An empty array, sent when the request is
-            // interrupted, also runs the update check.
-            if (grantResults.length <= 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // interrupted, runs no update check.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 版本更新
                 new AutoUpdate(this).checkUpdate(true, token);
             }

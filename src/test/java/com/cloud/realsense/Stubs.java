@@ -163,6 +163,16 @@ public final class Stubs {
         }
     }
 
+    /** Runs body while the backend gives answer at path, as when that service is failing. */
+    public static void answering(String path, Backend.Endpoint answer, Runnable body) {
+        Backend.Endpoint served = backend().replace(path, answer);
+        try {
+            body.run();
+        } finally {
+            backend().replace(path, served);
+        }
+    }
+
     /** Scrolls a list down to its end as a finger would, so that its load-more listener runs. */
     public static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
         advance(100);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * func:自动检测新版本并更新
  */
 public class AutoUpdate {
-    private static BaseActivity mContext;
+    private BaseActivity mContext;
     public static final String TAG = "AutoUpdate";
     private UpdateAlertDialog commonAlertDialog;
 

@@ -30,6 +30,7 @@ public class ToastUtils {
             @Override
             public void run() {
                 toast.cancel();
+                mTimer.cancel();
             }
         };
         mTimer.schedule(mTimerTask, duration);
@@ -62,9 +63,11 @@ public class ToastUtils {
             mApplicationToast.setDuration(Toast.LENGTH_SHORT);
             mApplicationToast.show();
         } else {
-            if (mApplicationToast == null) {
-                mApplicationToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+            // A new text toast each time: the cached one may carry the custom view of showShort(text).
+            if (mApplicationToast != null) {
+                mApplicationToast.cancel();
             }
+            mApplicationToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
             mApplicationToast.setText(context.getResources().getText(textResourceId));
             mApplicationToast.show();
         }

@@ -13,19 +13,18 @@ public class CookiesManager implements CookieJar {
     private HttpUrl url;
 
     /**
-     * Keyed by the full HttpUrl. Each save replaces the whole list for that URL.
+     * Keyed by host. Each save replaces the whole list for that host.
      */
-    private HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
+    private HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        cookieStore.put(url, cookies);
+        cookieStore.put(url.host(), cookies);
         this.url = url;
     }
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        // Looks up the last saved URL, not the requested one, so every request gets the most
-        // recent response's cookies. Before any save it returns an empty list.
-        List<Cookie> cookies = cookieStore.get(this.url);
+        // Only the requested host's cookies are sent. Before any save it returns an empty list.
+        List<Cookie> cookies = cookieStore.get(url.host());
         return cookies != null ? cookies : new ArrayList<>();
     }
 }

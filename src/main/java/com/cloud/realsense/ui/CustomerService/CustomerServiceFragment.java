@@ -166,12 +166,13 @@ public class CustomerServiceFragment extends Fragment implements EasyPermissions
             @Override
             public void onClick(View view) {
 
-                // Request code 33 links this request to onPermissionsGranted, so both must change
+                // Requested on the fragment, whose result handler runs; request code 33 links this
+                // request to onPermissionsGranted, so both must change
                 // together.
                 if (EasyPermissions.hasPermissions(getActivity(), needShootPermissionPerms)) {
                     openImageSelector();
                 } else {
-                    EasyPermissions.requestPermissions(getActivity(), "", 33, needShootPermissionPerms);
+                    EasyPermissions.requestPermissions(CustomerServiceFragment.this, "", 33, needShootPermissionPerms);
                 }
 
 

@@ -32,13 +32,17 @@ public class StartActivity extends BaseActivity {
     }
 
     /**
-     * Waits 1900 ms before opening login. The main-screen path waits 1000 ms.
+     * Waits 1900 ms before opening login. The main-screen path waits 1000 ms; once it or an
+     * earlier login call has closed the splash, login is not opened.
      */
     protected void loadLoginActivity() {
         // new Handler() binds to the calling thread's Looper, so it must be created on a thread
         // that has one.
         Handler handler1 = new Handler();
         handler1.postDelayed(() -> {
+            if (isFinishing()) {
+                return;
+            }
             Intent intent = new Intent(StartActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
@@ -93,7 +97,8 @@ public class StartActivity extends BaseActivity {
 
     /**
      * Caches the agreement texts. A non-200 success does not navigate and leaves that to
-     * getUserInfo. A failed request also schedules login, whatever the user-info request does.
+     * getUserInfo. A failed request also schedules login, which a valid session's main screen
+     * then overrides.
      */
     private void getAgreement() {
         HashMap<String, String> params = new HashMap<String, String>();

@@ -13,9 +13,9 @@ public class JsNotify {
     public String content = "";
     public String url = "";
     /**
-     * Static, so every instance shares the context from the most recently constructed one.
+     * The context of the page that created this instance.
      */
-    private static Context mContext;
+    private Context mContext;
     public BaseActivity activity;
 
     public JsNotify(Context Context) {

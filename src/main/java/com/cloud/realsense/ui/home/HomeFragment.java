@@ -158,10 +158,12 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // player is cleared so the next view creation builds a new one in initializePlayer.
+        // player is released and cleared so the next view creation builds a new one in
+        // initializePlayer.
         binding = null;
         if (player != null) {
             player.stop();
+            player.release();
             player = null;
 
         }
@@ -455,6 +457,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onSuccess(final int statusCode, final HomeResultBean reply) {
                 mActivity.dismissLoding();
+                // The view may be gone by the time the reply arrives.
+                if (binding == null) {
+                    return;
+                }
                 // 200 here is the code in the reply body, not the HTTP status.
                 if (200 == reply.getCode()) {
                     initBanner(reply.getData().getBanner_list());

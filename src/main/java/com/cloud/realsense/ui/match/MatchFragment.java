@@ -222,8 +222,8 @@ public class MatchFragment extends Fragment {
 
     private DisplayMetrics getDisplayMetrics() {
         DisplayMetrics dm = new DisplayMetrics();
-        // getContext() needs the fragment to be attached.
-        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        // mActivity stays set after the fragment is detached, unlike getContext().
+        WindowManager windowManager = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(dm);
         return dm;
     }

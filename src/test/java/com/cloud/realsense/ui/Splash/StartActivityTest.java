@@ -11,6 +11,7 @@ import com.cloud.realsense.MainActivity;
 import com.cloud.realsense.R;
 import com.cloud.realsense.Stubs;
 import com.cloud.realsense.ui.Login.ui.login.LoginActivity;
+import com.cloud.realsense.ui.WebView.JsNotify;
 import com.cloud.realsense.ui.WebView.WebActivity;
 import com.cloud.realsense.utils.SharedPreferences.Preferences;
 
@@ -19,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +64,19 @@ public class StartActivityTest {
     }
 
     @Test
+    public void validTokenOpensOnlyTheMainScreenWhenAgreementsFail() {
+        Preferences.getPreferences().putString("token", backend.tokenFor("13800000002"));
+        Stubs.answering("index/agreement", r -> {
+            throw new IllegalStateException("agreements are down");
+        }, () -> {
+            StartActivity splash = Robolectric.setupActivity(StartActivity.class);
+            assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+            Stubs.advance(2000);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        });
+    }
+
+    @Test
     public void unknownTokenOpensLogin() {
         Preferences.getPreferences().putString("token", "not-a-token");
         StartActivity splash = Robolectric.setupActivity(StartActivity.class);
@@ -86,5 +103,16 @@ public class StartActivityTest {
         WebView page = web.findViewById(R.id.webView);
         assertEquals(backend.url() + "pages/privacy_agreement.html", shadowOf(page).getLastLoadedUrl());
         assertNotNull(web);
+    }
+
+    @Test
+    public void aPageScriptClosesItsOwnPage() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "用户协议")
+                .putExtra("url", backend.url() + "pages/user_agreement.html");
+        WebActivity first = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        WebActivity second = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        ((JsNotify) shadowOf((WebView) first.findViewById(R.id.webView)).getJavascriptInterface("JsNotify")).ReturnBack();
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
     }
 }

@@ -10,14 +10,20 @@ import com.cloud.realsense.R;
 import com.cloud.realsense.Stubs;
 import com.cloud.realsense.ui.Widget.CommonAlertDialog;
 import com.cloud.realsense.ui.home.ChangDi.RaceTrackActivity;
+import com.cloud.realsense.utils.SharedPreferences.Preferences;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.Backend;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +57,24 @@ public class HomeFragmentTest {
 
         screen.findViewById(R.id.scan_iv).performClick();
         assertEquals(ScanQRActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingHomeBeforeItsDataArrives() {
+        Backend backend = Stubs.backend();
+        Backend.Endpoint served = backend.replace("index/defaultindex", null);
+        backend.replace("index/defaultindex", r -> {
+            Thread.sleep(500);
+            return served.handle(r);
+        });
+        try {
+            Preferences.getPreferences().putString("token", backend.tokenFor("13300000122"));
+            MainActivity screen = Robolectric.setupActivity(MainActivity.class);
+            ((BottomNavigationView) screen.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+            Stubs.waitLoaded();
+            assertNotNull(screen.findViewById(R.id.userNameTv));
+        } finally {
+            backend.replace("index/defaultindex", served);
+        }
     }
 }

@@ -136,6 +136,8 @@ public class EnergyDetailActivity extends BaseActivity implements SwipeRefreshLa
                                 loadMoreAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            swipeRefreshLayout.setRefreshing(false);
+                            loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                             ToastUtils.showShort(EnergyDetailActivity.this, energyDetailBean.getMsg());
                         }
                     }
@@ -143,6 +145,8 @@ public class EnergyDetailActivity extends BaseActivity implements SwipeRefreshLa
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         dismissLoding();
+                        swipeRefreshLayout.setRefreshing(false);
+                        loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                         ToastUtils.showShort(EnergyDetailActivity.this, error_msg);
                     }
                 });

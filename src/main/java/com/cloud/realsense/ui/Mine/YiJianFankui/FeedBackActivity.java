@@ -367,6 +367,8 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
             // short of the list size, so this entry is never converted to a file.
             mTempSelected.add(Uri.parse(""));
             adapter.setUris(mTempSelected);
+            // The adapter adds these to the images picked before, so the upload takes its list.
+            mTempSelected = adapter.getUriAllList();
         }
 
     }
@@ -464,6 +466,8 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
             // Uploading starts at index 0, and only when compression produced at least one file.
             if (fileList != null && fileList.size() > 0) {
                 mHandler.post(() -> {
+                    // Each submission collects its URLs afresh.
+                    uploadImgUrl = "";
                     uploadImg(fileList.get(0), 0);
                 });
             }
@@ -498,6 +502,7 @@ public class FeedBackActivity extends BaseActivity implements EasyPermissions.Pe
                         commitOpinion();
                     }
                 } else {
+                    dismissLoding();
                     ToastUtils.showShort(FeedBackActivity.this, bean.getMsg());
                 }
             }

@@ -309,16 +309,20 @@ public class RaceTrackActivity extends BaseActivity {
         if (index == 1) {
             tagContent12.setVisibility(View.VISIBLE);
             tagContent3.setVisibility(View.GONE);
-            play.setVisibility(View.VISIBLE);
+            // Play stays hidden while an unfinished order offers continue.
+            play.setVisibility(binding.continueDriveLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             // Tabs 1 and 2 share one content view and only swap the text between the car and space
-            // descriptions. This relies on mSpaceInfo having been set by a successful space info
-            // response.
-            infoTv.setText(mSpaceInfo.getData().getCar_intr());
+            // descriptions. Until a space info response has arrived, the text is left as it is.
+            if (mSpaceInfo != null) {
+                infoTv.setText(mSpaceInfo.getData().getCar_intr());
+            }
         } else if (index == 2) {
             tagContent12.setVisibility(View.VISIBLE);
             tagContent3.setVisibility(View.GONE);
-            play.setVisibility(View.VISIBLE);
-            infoTv.setText(mSpaceInfo.getData().getSpace_intr());
+            play.setVisibility(binding.continueDriveLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            if (mSpaceInfo != null) {
+                infoTv.setText(mSpaceInfo.getData().getSpace_intr());
+            }
         } else {
             tagContent12.setVisibility(View.GONE);
             tagContent3.setVisibility(View.VISIBLE);
@@ -446,6 +450,8 @@ public class RaceTrackActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    carListRefreshLayout.setRefreshing(false);
+                    carListAdapter.setLoadState(2);
                     ToastUtils.showShort(mContext, response.getMsg());
                 }
             }
@@ -453,6 +459,8 @@ public class RaceTrackActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
+                carListRefreshLayout.setRefreshing(false);
+                carListAdapter.setLoadState(2);
                 ToastUtils.showShort(mContext, error_msg);
             }
         });
@@ -537,6 +545,8 @@ public class RaceTrackActivity extends BaseActivity {
 
                                 } else {
                                     ToastUtils.showShort(RaceTrackActivity.this, response.getMsg());
+                                    // The refreshed list restarts the countdown from the time left.
+                                    carListRefresh();
                                 }
                             }
 
@@ -544,6 +554,7 @@ public class RaceTrackActivity extends BaseActivity {
                             public void onFailure(int statusCode, String error_msg) {
                                 dismissLoding();
                                 ToastUtils.showShort(RaceTrackActivity.this, error_msg);
+                                carListRefresh();
                             }
                         });
             });
@@ -575,8 +586,8 @@ public class RaceTrackActivity extends BaseActivity {
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    // Cancelling the task keeps it from running again.
-                                    cancel();
+                                    // Cancelling the timer ends its thread.
+                                    timer.cancel();
 
                                     // TimerTask runs on the Timer's own thread, so dialog and view
                                     // work is moved to the UI thread.
@@ -590,6 +601,7 @@ public class RaceTrackActivity extends BaseActivity {
                                 }
                             }, 2000);
                         } else {
+                            dismissLoding();
                             ToastUtils.showShort(mContext, response.getMsg());
                         }
                     }
@@ -639,6 +651,8 @@ public class RaceTrackActivity extends BaseActivity {
                         loadMoreAdapter.setLoadState(3);
                     }
                 } else {
+                    commentRefreshLayout.setRefreshing(false);
+                    loadMoreAdapter.setLoadState(2);
                     ToastUtils.showShort(mContext, response.getMsg());
                 }
             }
@@ -646,6 +660,8 @@ public class RaceTrackActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
+                commentRefreshLayout.setRefreshing(false);
+                loadMoreAdapter.setLoadState(2);
                 ToastUtils.showShort(mContext, error_msg);
             }
         });

@@ -2,6 +2,8 @@ package com.cloud.realsense.ui.Mine.EnergyDetail;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.cloud.realsense.R;
 import com.cloud.realsense.Stubs;
 import com.cloud.realsense.ui.Widget.MyRecyclerView;
@@ -12,10 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J14: energy records page in as the list scrolls down on a 1080x1920 phone; no records shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,20 @@ public class EnergyDetailActivityTest {
         Stubs.scrollToEnd(list);
         Stubs.waitLoaded();
         assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() {
+        Backend backend = Stubs.backend();
+        Preferences.getPreferences().putString("token", backend.tokenFor("13300000023"));
+        EnergyDetailActivity screen = Robolectric.setupActivity(EnergyDetailActivity.class);
+        Stubs.waitLoaded();
+        Stubs.answering("user/energyDetail", r -> Backend.fail(500, "服务繁忙"), () -> {
+            screen.onRefresh();
+            Stubs.waitLoaded();
+        });
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.srRefresh)).isRefreshing());
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

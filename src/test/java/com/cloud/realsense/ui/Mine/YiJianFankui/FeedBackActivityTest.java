@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,23 +57,34 @@ public class FeedBackActivityTest {
         return new Intent().setData(Uri.parse(uri));
     }
 
+    /** The feedback screen of a signed-in phone, with its labels loaded. */
+    private static FeedBackActivity open(String phone) {
+        Preferences.getPreferences().putString("token", Stubs.backend().tokenFor(phone));
+        FeedBackActivity screen = Robolectric.setupActivity(FeedBackActivity.class);
+        Stubs.waitLoaded();
+        return screen;
+    }
+
+    /** Picks one picture through the system picker that the add button opens. */
+    private static void pick(FeedBackActivity screen, String uri) {
+        Intent answer = picked(screen, uri);
+        screen.findViewById(R.id.picRl).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, answer);
+    }
+
     @Test
     public void opinionWithLabelAndCompressedImage() throws Exception {
         Backend backend = Stubs.backend();
-        Preferences.getPreferences().putString("token", backend.tokenFor("13300000051"));
-        FeedBackActivity screen = Robolectric.setupActivity(FeedBackActivity.class);
-        Stubs.waitLoaded();
+        FeedBackActivity screen = open("13300000051");
         TextView label = screen.findViewById(R.id.type2);
         assertEquals("操作卡顿", label.getText().toString());
         label.performClick();
         ((EditText) screen.findViewById(R.id.contentEt)).setText("转弯时画面卡顿");
         assertEquals("7", ((TextView) screen.findViewById(R.id.textNum)).getText().toString());
 
-        Intent answer = picked(screen, "content://media/external/images/media/7");
-        screen.findViewById(R.id.picRl).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, answer);
+        pick(screen, "content://media/external/images/media/7");
 
         screen.findViewById(R.id.commitBtn).performClick();
         Stubs.waitFor("the screen to close", screen::isFinishing);
@@ -90,11 +102,37 @@ public class FeedBackActivityTest {
     }
 
     @Test
-    public void emptyTextIsRefused() {
+    public void picturesPickedInTwoRoundsAreSentOnceAfterFailedTries() throws Exception {
         Backend backend = Stubs.backend();
-        Preferences.getPreferences().putString("token", backend.tokenFor("13300000052"));
-        FeedBackActivity screen = Robolectric.setupActivity(FeedBackActivity.class);
+        FeedBackActivity screen = open("13300000053");
+        pick(screen, "content://media/external/images/media/8");
+        pick(screen, "content://media/external/images/media/9");
+        View commit = screen.findViewById(R.id.commitBtn);
+
+        Stubs.answering("index/uploadImg", r -> Backend.fail(500, "上传失败"), () -> {
+            commit.performClick();
+            Stubs.waitFor("the failed upload", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            Stubs.waitLoaded();
+        });
+        commit.performClick();
+        Stubs.waitFor("the empty text to be refused", () -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
         Stubs.waitLoaded();
+        ((EditText) screen.findViewById(R.id.contentEt)).setText("两张截图");
+        commit.performClick();
+        Stubs.waitFor("the screen to close", screen::isFinishing);
+
+        String[] urls = backend.opinions.stream().filter(o -> o.user == backend.user("13300000053")).findFirst().get().imgUrl.split(",");
+        assertEquals(2, urls.length);
+        for (String url : urls) {
+            try (InputStream in = new URL(url).openStream()) {
+                assertEquals((byte) 0xFF, in.readAllBytes()[0]);
+            }
+        }
+    }
+
+    @Test
+    public void emptyTextIsRefused() {
+        FeedBackActivity screen = open("13300000052");
         screen.findViewById(R.id.commitBtn).performClick();
         Stubs.waitFor("the answer", () -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

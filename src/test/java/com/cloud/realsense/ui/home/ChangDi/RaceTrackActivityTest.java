@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cloud.realsense.R;
 import com.cloud.realsense.Stubs;
@@ -26,6 +27,7 @@ import stubs.server.Backend;
 import stubs.server.Spaces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +56,17 @@ public class RaceTrackActivityTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.car_layout).performClick();
+    }
+
+    /** A drive of phone on car that has begun and is not released, as when the drive screen was left. */
+    static Spaces.Drive begun(String phone, String car) {
+        Backend backend = Stubs.backend();
+        String token = backend.tokenFor(phone);
+        backend.user(phone).energy = 100;
+        Stubs.call("drive/continueDrive", token, "car_id", car, "bill_id", "11", "type", "1");
+        Spaces.Drive held = backend.spaces.drives.stream().filter(d -> d.user == backend.user(phone)).findFirst().get();
+        Stubs.call("drive/driveStart", token, "drive_no", held.no);
+        return held;
     }
 
     @Test
@@ -100,12 +113,7 @@ public class RaceTrackActivityTest {
 
     @Test
     public void unfinishedDriveContinuesOrIsReleasedAtZero() {
-        Backend backend = Stubs.backend();
-        String token = backend.tokenFor("13300000082");
-        backend.user("13300000082").energy = 100;
-        Stubs.call("drive/continueDrive", token, "car_id", "105", "bill_id", "11", "type", "1");
-        Spaces.Drive held = backend.spaces.drives.stream().filter(d -> d.user == backend.user("13300000082")).findFirst().get();
-        Stubs.call("drive/driveStart", token, "drive_no", held.no);
+        Spaces.Drive held = begun("13300000082", "105");
         RaceTrackActivity screen = open("13300000082");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.continue_drive_layout).getVisibility());
         assertEquals("您正在驾驶的小车:五号车", ((TextView) screen.findViewById(R.id.continue_car_name)).getText().toString());
@@ -125,6 +133,37 @@ public class RaceTrackActivityTest {
         Stubs.waitFor("the release", () -> held.released);
         assertEquals("驾驶结束", ShadowToast.getTextOfLatestToast());
         Stubs.waitFor("the refreshed list", () -> again.findViewById(R.id.continue_drive_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void failedAnswersCloseTheLoaderAndStopTheSpinners() {
+        begun("13300000084", "106");
+        RaceTrackActivity screen = open("13300000084");
+        Stubs.answering("drive/releaseCar", r -> Backend.fail(500, "服务繁忙"), () -> {
+            Stubs.advance(301000);
+            Stubs.waitLoaded();
+        });
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        Stubs.call("drive/releaseCar", Stubs.backend().tokenFor("13300000084"), "car_id", "106");
+
+        Stubs.answering("car/carList", r -> Backend.fail(500, "服务繁忙"), () -> {
+            screen.carListRefresh();
+            Stubs.waitLoaded();
+        });
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.car_list_refresh)).isRefreshing());
+        screen.findViewById(R.id.tag3).performClick();
+        Stubs.answering("comment/commentList", r -> Backend.fail(500, "服务繁忙"), () -> {
+            screen.commentRefresh();
+            Stubs.waitLoaded();
+        });
+        assertFalse(((SwipeRefreshLayout) screen.findViewById(R.id.comment_refresh)).isRefreshing());
+
+        Stubs.answering("space/spaceInfo", r -> Backend.fail(500, "服务繁忙"), () -> {
+            RaceTrackActivity noInfo = open("13300000084");
+            noInfo.findViewById(R.id.tag2).performClick();
+            noInfo.findViewById(R.id.tag1).performClick();
+            assertEquals(View.VISIBLE, noInfo.findViewById(R.id.play).getVisibility());
+        });
     }
 
     @Test

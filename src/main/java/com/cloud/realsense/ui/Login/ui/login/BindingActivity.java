@@ -101,13 +101,13 @@ public class BindingActivity extends BaseActivity {
             public void onClick(View v) {
                 // The phone is checked before the code, and each is stored trimmed only once it is
                 // non-empty. Both must be set before bindingBy reads them.
-                if (TextUtils.isEmpty(phoneEditText.getText().toString())) {
+                if (TextUtils.isEmpty(phoneEditText.getText().toString().trim())) {
                     ToastUtils.showShort(BindingActivity.this,"请输入手机号");
                     return;
                 } else {
                     phoneNum = phoneEditText.getText().toString().trim();
                 }
-                if (TextUtils.isEmpty(codeEditText.getText().toString())) {
+                if (TextUtils.isEmpty(codeEditText.getText().toString().trim())) {
                     ToastUtils.showShort(BindingActivity.this,"请输入验证码");
                     return;
                 } else {

@@ -162,14 +162,12 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check runs on the untrimmed text, so input made only of spaces passes
-                // it and is then trimmed to an empty string.
-                if (TextUtils.isEmpty(phoneEditText.getText().toString())) {
+                if (TextUtils.isEmpty(phoneEditText.getText().toString().trim())) {
                     ToastUtils.showShort(LoginActivity.this, "请输入手机号");
                     return;
                 }
                 phoneNum = phoneEditText.getText().toString().trim();
-                if (TextUtils.isEmpty(codeEditText.getText().toString())) {
+                if (TextUtils.isEmpty(codeEditText.getText().toString().trim())) {
                     ToastUtils.showShort(LoginActivity.this, "请输入验证码");
                     return;
                 }
@@ -248,8 +246,9 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
             TextView btnRej = dialogView.findViewById(R.id.btnRej);
             btnRej.setOnClickListener(view -> {
-                // Rejecting the agreement closes the login screen. isNewApp stays true, so the
-                // dialog comes back next time.
+                // Rejecting the agreement closes the dialog and the login screen. isNewApp stays
+                // true, so the dialog comes back next time.
+                dialog.dismiss();
                 finish();
             });
             TextView btnAgree = dialogView.findViewById(R.id.btnAgree);
@@ -275,14 +274,14 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         binding.wxLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every WeChat result other than failure is left to WxLogin. Only onFailed reports
-                // back here.
+                // Once WeChat has the request, its answer goes to WXEntryActivity, which shows its
+                // own loader, so this one is closed on every result.
                 if (checkBox.isChecked()) {
                     showLoding();
                     WxLogin.longWx(LoginActivity.this, new WxLogin.Callback() {
                         @Override
                         public void onSuccess() {
-
+                            dismissLoding();
                         }
 
                         @Override

@@ -75,6 +75,22 @@ public class SelectTypeBottomDialog extends BottomSheetDialogFragment implements
         this.billTimeResult = billTimeResult;
     }
 
+    /**
+     * Used when the system restores the sheet. The car and bills it was given are not kept, so a
+     * restored sheet closes.
+     */
+    public SelectTypeBottomDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without an attached activity there is nothing to inflate against, so the default dialog
@@ -125,7 +141,7 @@ public class SelectTypeBottomDialog extends BottomSheetDialogFragment implements
                     toDriveCarBy();
                 } else {
                     // Do not have permissions, request them now
-                    EasyPermissions.requestPermissions(mContext, "应用需要录音及蓝牙权限", 0, perms);
+                    EasyPermissions.requestPermissions(SelectTypeBottomDialog.this, "应用需要录音及蓝牙权限", 33, perms);
                 }
             }
         });
@@ -145,7 +161,7 @@ public class SelectTypeBottomDialog extends BottomSheetDialogFragment implements
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 33) {
-            startActivity(new Intent(getContext(), DriveCarActivity.class));
+            toDriveCarBy();
         }
     }
 

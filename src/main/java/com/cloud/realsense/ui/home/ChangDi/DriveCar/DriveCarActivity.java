@@ -338,6 +338,7 @@ public class DriveCarActivity extends BaseActivity {
         if (mHandler != null) {
             mHandler = null;
         }
+        handler.removeCallbacks(runnable);
     }
 
     private void initMqtt() {
@@ -801,7 +802,9 @@ public class DriveCarActivity extends BaseActivity {
                 imageButton.getWidth() / 2f, imageButton.getHeight() / 2f);
         animation2.setDuration(500);
         animation2.setFillAfter(true);
-        imageButton.startAnimation(animation2);
+        // The scale-back starts once the scale-up has run.
+        ImageButton pressed = imageButton;
+        imageButton.postDelayed(() -> pressed.startAnimation(animation2), 500);
     }
 
     private void displayLiveVideo() {
@@ -874,11 +877,12 @@ public class DriveCarActivity extends BaseActivity {
                         if (playType.equals("2")) {
                             releaseCar(true);
                         } else {
-                            new Timer().schedule(new TimerTask() {
+                            Timer exitTimer = new Timer();
+                            exitTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     dismissLoding(); //loading时长
-                                    cancel();
+                                    exitTimer.cancel();
                                     finish();
                                 }
                             }, 2000);
@@ -1009,11 +1013,12 @@ public class DriveCarActivity extends BaseActivity {
                     // release marks the car released, leaves the video channel and shows a
                     // confirm-only dialog that closes the screen.
                     if (isFinish) {
-                        new Timer().schedule(new TimerTask() {
+                        Timer exitTimer = new Timer();
+                        exitTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 dismissLoding(); //loading时长
-                                cancel();
+                                exitTimer.cancel();
                                 finish();
                             }
                         }, 2000);
@@ -1039,7 +1044,9 @@ public class DriveCarActivity extends BaseActivity {
                         dialog.show();
                     }
                 } else {
-                    // A non-200 code only shows a toast, and the screen stays open.
+                    // A non-200 code closes the loader and shows a toast, and the screen stays
+                    // open.
+                    dismissLoding();
                     ToastUtils.showShort(mContext, response.getMsg());
                 }
             }
@@ -1115,6 +1122,7 @@ public class DriveCarActivity extends BaseActivity {
                 startPreview();
                 joinChannel();
             } catch (Exception e) {
+                showDialog("远程视频未连接，请退出重试！\n本次不会消费电量");
             }
         }
     }
@@ -1245,8 +1253,9 @@ public class DriveCarActivity extends BaseActivity {
         @Override
         public void onRemoteUserOffLineNotify(String uid, AliRtcEngine.AliRtcUserOfflineReason reason) {
             // Any remote user going offline triggers this, not only the user whose name matches
-            // carDeviceName.
-            showDialog("远程视频已断开，请退出重试！\n本次不会消费电量");
+            // carDeviceName. The SDK calls from its own thread, so the dialog is built on the UI
+            // thread.
+            runOnUiThread(() -> showDialog("远程视频已断开，请退出重试！\n本次不会消费电量"));
         }
     };
 

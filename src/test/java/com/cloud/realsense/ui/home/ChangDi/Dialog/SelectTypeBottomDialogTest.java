@@ -14,15 +14,18 @@ import com.cloud.realsense.ui.home.ChangDi.ChongZhi.RaceTrackTransferMoneyActivi
 import com.cloud.realsense.ui.home.ChangDi.DriveCar.DriveCarActivity;
 import com.cloud.realsense.ui.home.ChangDi.RaceTrackActivity;
 import com.cloud.realsense.ui.home.ChangDi.RaceTrackActivityTest;
+import com.cloud.realsense.utils.SharedPreferences.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J9: the billing dialog of a selected car starts the drive, or the recharge when energy is short. */
@@ -61,6 +64,18 @@ public class SelectTypeBottomDialogTest {
         assertEquals("18", drive.getStringExtra("energy"));
         assertEquals("1", drive.getStringExtra("playType"));
         assertEquals("car108", drive.getStringExtra("carDeviceName"));
+    }
+
+    @Test
+    public void aSheetRestoredWithTheScreenCloses() {
+        Preferences.getPreferences().putString("token", Stubs.backend().tokenFor("13300000093"));
+        ActivityController<RaceTrackActivity> track = Robolectric.buildActivity(RaceTrackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RaceTrackActivity.class).putExtra("space_id", "1")).setup();
+        Stubs.waitLoaded();
+        billing(track.get(), 2);
+        track.recreate();
+        Stubs.waitLoaded();
+        assertNull(track.get().getSupportFragmentManager().findFragmentByTag("SelectTypeBottomDialog"));
     }
 
     @Test

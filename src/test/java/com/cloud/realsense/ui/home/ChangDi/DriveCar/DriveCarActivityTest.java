@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import stubs.server.Car;
 import stubs.server.Spaces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J10: a drive through the real broker to the car stand-in, its controls, settlement and release. */
@@ -37,6 +39,10 @@ public class DriveCarActivityTest {
 
     /** The drive screen as the billing dialog starts it, for a new drive of phone on car with bill. */
     static DriveCarActivity drive(String phone, int energy, String car, String bill, String playType) {
+        return driving(phone, energy, car, bill, playType).get();
+    }
+
+    static ActivityController<DriveCarActivity> driving(String phone, int energy, String car, String bill, String playType) {
         Backend backend = Stubs.backend();
         String token = backend.tokenFor(phone);
         Preferences.getPreferences().putString("token", token);
@@ -54,7 +60,7 @@ public class DriveCarActivityTest {
                 .putExtra("car_name", data.get("car_name").getAsString())
                 .putExtra("left_energy", data.get("left_energy").getAsString()).putExtra("min_energy", "2")
                 .putExtra("billId", bill).putExtra("energy", "10").putExtra("playType", playType);
-        return Robolectric.buildActivity(DriveCarActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DriveCarActivity.class, intent).setup();
     }
 
     static Spaces.Drive held(String car) {
@@ -132,6 +138,20 @@ public class DriveCarActivityTest {
             confirm();
             Stubs.waitFor("the release", () -> held("110").released);
             Stubs.waitFor("the screen to close", screen::isFinishing);
+        } finally {
+            Car.sendsMeeting = true;
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheVideoDropsItsCheck() {
+        Car.sendsMeeting = false;
+        try {
+            ActivityController<DriveCarActivity> controller = driving("13300000106", 100, "102", "11", "1");
+            DriveCarActivity screen = controller.get();
+            Stubs.waitFor("the car's status", () -> screen.handler.hasCallbacks(screen.runnable));
+            controller.pause().stop().destroy();
+            assertFalse(screen.handler.hasCallbacks(screen.runnable));
         } finally {
             Car.sendsMeeting = true;
         }
