@@ -10,8 +10,6 @@ import okhttp3.HttpUrl;
 
 public class CookiesManager implements CookieJar {
 
-    private HttpUrl url;
-
     /**
      * Keyed by host. Each save replaces the whole list for that host.
      */
@@ -19,7 +17,6 @@ public class CookiesManager implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         cookieStore.put(url.host(), cookies);
-        this.url = url;
     }
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
