@@ -96,17 +96,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage.Da
         if (item.getContentType().equals(MSG_CONTENT_TYPE_PIC)) {
             helper.setVisible(R.id.imgCard, true);
             helper.setGone(R.id.inputTv, true);
-            // The Runnable is run at once on the calling thread, so it does not defer the load.
-            Runnable t = () -> {
-                Glide.with(getContext()).load(Uri.parse(item.getContent())).into((ImageView) helper.getView(R.id.inputImg));
-            };
-
-            t.run();
+            Glide.with(getContext()).load(Uri.parse(item.getContent())).into((ImageView) helper.getView(R.id.inputImg));
         } else {
             // Content containing "http:" or "https:" anywhere becomes one link whose href and text
             // are both the whole message.
             if(item.getContent().contains("http:")||item.getContent().contains("https:")){
-                TextView tv = ((TextView) helper.getView(R.id.inputTv));
+                TextView tv = helper.getView(R.id.inputTv);
                 tv.setMovementMethod(LinkMovementMethod.getInstance());//响应点击事件
                 String s=item.getContent();
 
@@ -145,9 +140,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage.Da
         this.mineImg = mineImg;
         this.assistantImg = assistantImg;
         this.assistantName = assistantName;
-        ((Runnable) () -> {
-            loadHeadMine();
-        }).run();
+        loadHeadMine();
     }
 
     private void loadHeadAssist() {
@@ -205,7 +198,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage.Da
                             mineBitmap = resource;
                             // cached for seven days
                             cache.put(mineImg,mineBitmap,604800);
-                            ((Runnable) () -> loadHeadAssist()).run();
+                            loadHeadAssist();
                             Log.v("loadHeadMine","loadHeadMine2");
                         }
 
@@ -216,7 +209,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage.Da
                     });
         }else {
 
-            ((Runnable) () -> loadHeadAssist()).run();
+            loadHeadAssist();
         }
     }
 }

@@ -38,8 +38,7 @@ public class StartActivity extends BaseActivity {
     protected void loadLoginActivity() {
         // new Handler() binds to the calling thread's Looper, so it must be created on a thread
         // that has one.
-        Handler handler1 = new Handler();
-        handler1.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             if (isFinishing()) {
                 return;
             }
@@ -50,8 +49,7 @@ public class StartActivity extends BaseActivity {
     }
 
     protected void loadMainActivity() {
-        Handler handler1 = new Handler();
-        handler1.postDelayed(() -> {
+        new Handler().postDelayed(() -> {
             Intent intent = new Intent(StartActivity.this, MainActivity.class);
             startActivity(intent);
             finish();

@@ -34,14 +34,14 @@ public class CommonAlertDialog extends BaseDialog {
         setContentView(R.layout.widget_dialog_common);
         if (isLandscape) {
             DisplayMetrics dm = new DisplayMetrics();
-            Activity activity = ((Activity) context);
+            Activity activity = (Activity) context;
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             //横竖屏切换时宽高需要反过来
             int screenWidth = dm.widthPixels;
             // On a 1080×2340 portrait display, the container becomes 2340 wide and 1080 tall, then
             // is turned 90° so its content reads sideways.
             int screenHeight = dm.heightPixels;
-            LinearLayout container = (LinearLayout) findViewById(R.id.containerLayout);
+            LinearLayout container = findViewById(R.id.containerLayout);
             container.setLayoutParams(new LinearLayout.LayoutParams(screenHeight, screenWidth));
             container.setRotation(90);
             //隐藏系统导航栏
@@ -64,13 +64,13 @@ public class CommonAlertDialog extends BaseDialog {
         // With both of these off, only the ok and cancel buttons close the dialog.
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
-        ll_dialog_title = (LinearLayout) findViewById(R.id.ll_dialog_title);
-        txv_dialog_title = (TextView) findViewById(R.id.txv_dialog_title);
-        ok = (TextView) findViewById(R.id.ok);
-        cancel = (TextView) findViewById(R.id.cancel);
-        centerImg = (ImageView) findViewById(R.id.centerImg);
-        txv_content = (TextView) findViewById(R.id.txv_content);
-        tvContentLong = (TextView) findViewById(R.id.tv_content_long);
+        ll_dialog_title = findViewById(R.id.ll_dialog_title);
+        txv_dialog_title = findViewById(R.id.txv_dialog_title);
+        ok = findViewById(R.id.ok);
+        cancel = findViewById(R.id.cancel);
+        centerImg = findViewById(R.id.centerImg);
+        txv_content = findViewById(R.id.txv_content);
+        tvContentLong = findViewById(R.id.tv_content_long);
 
         // The dialog is cancelled before the callback runs, so the listener sees it already
         // closed. The listener is optional.

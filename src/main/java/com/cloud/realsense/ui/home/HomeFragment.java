@@ -251,9 +251,9 @@ public class HomeFragment extends Fragment {
         for (int i = 0; i < raceTypes.size(); i++) {
             HomeResultBean.ItemBean typeBean = raceTypes.get(i);
             View item_root = View.inflate(mActivity, R.layout.item_home_image, null);
-            ImageView img = (ImageView) item_root.findViewById(R.id.typeImg);
-            TextView typeTitle = (TextView) item_root.findViewById(R.id.typeTitle);
-            TextView spaceHint = (TextView) item_root.findViewById(R.id.spaceHint);
+            ImageView img = item_root.findViewById(R.id.typeImg);
+            TextView typeTitle = item_root.findViewById(R.id.typeTitle);
+            TextView spaceHint = item_root.findViewById(R.id.spaceHint);
 
             RequestOptions myOptions = RequestOptions
                     .bitmapTransform(new RoundedCornersTransform(14.0f));
@@ -398,7 +398,7 @@ public class HomeFragment extends Fragment {
      * Pages are built in the same order as the cards, so a page position equals a card tag.
      */
     private void initVideoBanner(ArrayList<HomeResultBean.ItemBean> videoList) {
-        ArrayList videoPicPath = new ArrayList();
+        ArrayList<String> videoPicPath = new ArrayList<>();
         for (HomeResultBean.ItemBean bannerBean : videoList) {
             videoPicPath.add(bannerBean.getVideo_img());
         }

@@ -122,9 +122,9 @@ public class EnergyDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         FootViewHolder(View view) {
             super(view);
-            pbLoading = (ProgressBar) view.findViewById(R.id.pbLoading);
-            tvLoading = (TextView) view.findViewById(R.id.loadMoreTv);
-            llEnd = (LinearLayout) view.findViewById(R.id.llEnd);
+            pbLoading = view.findViewById(R.id.pbLoading);
+            tvLoading = view.findViewById(R.id.loadMoreTv);
+            llEnd = view.findViewById(R.id.llEnd);
         }
     }
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -37,12 +37,10 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Inflated without a parent, so the root's layout_* attributes from the XML are not
             // applied.
             View view = LayoutInflater.from(context).inflate(R.layout.select_image_camera, null);
-            CamereHolder cameraHolder = new CamereHolder(view);
-            return cameraHolder;
+            return new CamereHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.select_image_item, null);
-            ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-            return imageViewHolder;
+            return new ImageViewHolder(view);
         }
     }
 
@@ -125,8 +123,8 @@ public class SelectImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ImageViewHolder(View view) {
             super(view);
-            ivImage = (ImageView) view.findViewById(R.id.iv_image);
-            ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
+            ivImage = view.findViewById(R.id.iv_image);
+            ivDelete = view.findViewById(R.id.iv_delete);
         }
     }
 

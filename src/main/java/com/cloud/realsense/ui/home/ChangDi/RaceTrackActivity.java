@@ -247,7 +247,6 @@ public class RaceTrackActivity extends BaseActivity {
         tagContent3 = binding.tagContent3;
 
         LinearLayout tag1 = binding.tag1;
-        TextView indexTitle1 = binding.indexTitle1;
         View indexTag1 = binding.indexTag1;
         preIndexTag = indexTag1;
         tag1.setOnClickListener(new View.OnClickListener() {
@@ -267,7 +266,6 @@ public class RaceTrackActivity extends BaseActivity {
         });
 
         LinearLayout tag2 = binding.tag2;
-        TextView indexTitle2 = binding.indexTitle2;
         View indexTag2 = binding.indexTag2;
         tag2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,7 +280,6 @@ public class RaceTrackActivity extends BaseActivity {
         });
 
         LinearLayout tag3 = binding.tag3;
-        TextView indexTitle3 = binding.indexTitle3;
         View indexTag3 = binding.indexTag3;
         tag3.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
 
         // The loading indicator stays up for the full 1900 ms delay. The activity then finishes,
         // so login is not left on the back stack.
-        new Handler().postDelayed((Runnable) () -> {
+        new Handler().postDelayed(() -> {
             dismissLoding();
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             startActivity(intent);

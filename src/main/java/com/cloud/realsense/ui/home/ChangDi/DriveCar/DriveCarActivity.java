@@ -176,7 +176,7 @@ public class DriveCarActivity extends BaseActivity {
             // In mode 2, the drive ends once elapsed minutes times min_energy reaches left_energy.
             // For example, with min_energy "2" and left_energy "10", it ends when the minute count
             // reaches 5. Both strings must be numeric here, or the parse calls throw.
-            if (Utils.getMinuteFromSecond(second)*Float.parseFloat(min_energy)>=Integer.valueOf(left_energy)) {
+            if (Utils.getMinuteFromSecond(second)*Float.parseFloat(min_energy)>=Integer.parseInt(left_energy)) {
                 if (timer != null) {
                     timer.cancel();
                     timer = null;
@@ -1265,11 +1265,10 @@ public class DriveCarActivity extends BaseActivity {
         }
         Log.e(TAG, "视频加入：：" + channelId);
         try {
-            String channelId_ = channelId;
             // The RTC user id is derived from the channel id and userName, which is the saved
             // "phone" preference.
-            String channelUserNick_ = MockAliRtcAuthInfo.createUserId(channelId_, userName);
-            AliRtcAuthInfo aliRtcAuthInfo = MockAliRtcAuthInfo.mockAuthInfo(channelId_, channelUserNick_);
+            String channelUserNick = MockAliRtcAuthInfo.createUserId(channelId, userName);
+            AliRtcAuthInfo aliRtcAuthInfo = MockAliRtcAuthInfo.mockAuthInfo(channelId, channelUserNick);
             mAliRtcEngine.joinChannel(aliRtcAuthInfo, userName);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -1352,7 +1351,7 @@ public class DriveCarActivity extends BaseActivity {
 
     private void noSessionExit(int errorCode) {
         runOnUiThread(() -> {
-            (new AlertDialog.Builder(this))
+            new AlertDialog.Builder(this)
                     .setTitle("ErrorCode : " + errorCode)
                     .setMessage("发生错误，请退出房间")
                     .setPositiveButton("确定", (dialog, which) -> {
