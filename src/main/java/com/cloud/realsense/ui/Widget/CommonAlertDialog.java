@@ -100,7 +100,7 @@ public class CommonAlertDialog extends BaseDialog {
      * overlay permission from the caller.
      */
     public void setType() {
-        if (Build.VERSION.SDK_INT >= 26) {//8.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0以上
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         } else {
             getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

@@ -2,6 +2,7 @@ package com.cloud.realsense.ui.Widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class MyProgressDialog extends Dialog {
         this.setContentView(R.layout.widget_progress_dialog);
         this.getWindow().getAttributes().gravity = Gravity.CENTER;
         // The fully transparent background leaves only the layout visible.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tvMsg = findViewById(R.id.id_tv_loadingmsg);
 

@@ -203,7 +203,7 @@ public class MatchFragment extends Fragment {
             // is 7/3 of width. E.g. 1080px at density 3: (1080 - 90) / 3 - 50 = 280 wide, 280 *
             // 7/3 = 653 high.
             int itemW = (getDisplayMetrics().widthPixels - Utils.dpToPx(mActivity, 30)) / 3 - 50;
-            int itemH = (int) (itemW * 2.3333333333333335);
+            int itemH = (int) (itemW * (7.0 / 3));
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemW, itemH);
             typeContainer.addView(view, params);
         }

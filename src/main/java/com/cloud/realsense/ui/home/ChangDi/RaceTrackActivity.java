@@ -133,7 +133,7 @@ public class RaceTrackActivity extends BaseActivity {
         carListRv.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                carListAdapter.setLoadState(1);
+                carListAdapter.setLoadState(carListAdapter.LOADING);
                 isCarListRefresh = false;
                 getSpaceCarBy();
             }
@@ -170,7 +170,7 @@ public class RaceTrackActivity extends BaseActivity {
         historyRv.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                loadMoreAdapter.setLoadState(1);
+                loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING);
                 isCommentRefresh = false;
                 getCommontListBy();
             }
@@ -421,7 +421,7 @@ public class RaceTrackActivity extends BaseActivity {
                         carListRefreshLayout.setRefreshing(false);
                         carList.clear();
                     } else {
-                        carListAdapter.setLoadState(2);
+                        carListAdapter.setLoadState(carListAdapter.LOADING_COMPLETE);
                     }
                     //是否存在未完成的订单
                     if (response.getData().getUnfinished() != null) {
@@ -441,14 +441,14 @@ public class RaceTrackActivity extends BaseActivity {
                         // If an empty page follows earlier items, it sets load state 3. If there
                         // are no items at all, the list is hidden.
                         if (carList.size() > 0) {
-                            carListAdapter.setLoadState(3);
+                            carListAdapter.setLoadState(carListAdapter.LOADING_END);
                         } else {
                             carListRv.setVisibility(View.GONE);
                         }
                     }
                 } else {
                     carListRefreshLayout.setRefreshing(false);
-                    carListAdapter.setLoadState(2);
+                    carListAdapter.setLoadState(carListAdapter.LOADING_COMPLETE);
                     ToastUtils.showShort(mContext, response.getMsg());
                 }
             }
@@ -457,7 +457,7 @@ public class RaceTrackActivity extends BaseActivity {
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
                 carListRefreshLayout.setRefreshing(false);
-                carListAdapter.setLoadState(2);
+                carListAdapter.setLoadState(carListAdapter.LOADING_COMPLETE);
                 ToastUtils.showShort(mContext, error_msg);
             }
         });
@@ -637,7 +637,7 @@ public class RaceTrackActivity extends BaseActivity {
                         commentRefreshLayout.setRefreshing(false);
                         historyList.clear();
                     } else {
-                        loadMoreAdapter.setLoadState(2);
+                        loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                     }
                     if (response.getData().getList() != null &&
                             response.getData().getList().size() > 0) {
@@ -645,11 +645,11 @@ public class RaceTrackActivity extends BaseActivity {
                         historyList.addAll(response.getData().getList());
                         loadMoreAdapter.notifyDataSetChanged();
                     } else {
-                        loadMoreAdapter.setLoadState(3);
+                        loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_END);
                     }
                 } else {
                     commentRefreshLayout.setRefreshing(false);
-                    loadMoreAdapter.setLoadState(2);
+                    loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                     ToastUtils.showShort(mContext, response.getMsg());
                 }
             }
@@ -658,7 +658,7 @@ public class RaceTrackActivity extends BaseActivity {
             public void onFailure(int statusCode, String error_msg) {
                 dismissLoding();
                 commentRefreshLayout.setRefreshing(false);
-                loadMoreAdapter.setLoadState(2);
+                loadMoreAdapter.setLoadState(loadMoreAdapter.LOADING_COMPLETE);
                 ToastUtils.showShort(mContext, error_msg);
             }
         });
