@@ -20,7 +20,7 @@ public class WxLogin {
         void onFailed();
     }
 
-    public static void longWx(Activity activity, Callback callback) {
+    public static void loginWx(Activity activity, Callback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID, true);
         api.registerApp(APP_ID);
         if (!api.isWXAppInstalled()) {

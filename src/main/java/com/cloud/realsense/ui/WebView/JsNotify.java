@@ -18,23 +18,23 @@ public class JsNotify {
     private Context mContext;
     public BaseActivity activity;
 
-    public JsNotify(Context Context) {
+    public JsNotify(Context context) {
         super();
-        mContext = Context;
+        mContext = context;
     }
 
     /**
      * The handler argument is not stored.
      */
-    public JsNotify(Context Context, Handler handler) {
+    public JsNotify(Context context, Handler handler) {
         super();
-        mContext = Context;
+        mContext = context;
     }
 
-    public JsNotify(Context Context, BaseActivity acitivity) {
+    public JsNotify(Context context, BaseActivity activity) {
         super();
-        mContext = Context;
-        this.activity = acitivity;
+        mContext = context;
+        this.activity = activity;
     }
 
     /**

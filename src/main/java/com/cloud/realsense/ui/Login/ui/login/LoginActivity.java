@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                 // own loader, so this one is closed on every result.
                 if (checkBox.isChecked()) {
                     showLoding();
-                    WxLogin.longWx(LoginActivity.this, new WxLogin.Callback() {
+                    WxLogin.loginWx(LoginActivity.this, new WxLogin.Callback() {
                         @Override
                         public void onSuccess() {
                             dismissLoding();
