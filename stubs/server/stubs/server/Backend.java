@@ -27,7 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the app's REST backend (replaces the real server; see CONTRACT.md): a small in-memory
+ * Stand-in for the app's REST backend (replaces the real server): a small in-memory
  * server on 127.0.0.1 answering every endpoint the app calls under /api/ with the envelope
  * {code, msg, data}. Users are kept by phone, verify codes are generated per request (printed to the
  * log and readable through codeFor), tokens are issued at login; tiles, pay types, spaces, bills and

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the main shell: profile, tabs, back hint, expired login and the update download. */
+/** The main shell: profile, tabs, back hint, expired login and the update download. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: WeChat's authorization answer, phone binding for a new WeChat user, direct login for a bound one. */
+/** WeChat's authorization answer, phone binding for a new WeChat user, direct login for a bound one. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
     private Backend backend;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the customer-service tab dials the support phone from the backend and opens the feedback. */
+/** The customer-service tab dials the support phone from the backend and opens the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleCustomerServiceFragmentTest {
 

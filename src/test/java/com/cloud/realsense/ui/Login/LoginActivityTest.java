@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: phone login with the first-run privacy dialog and the verify-code rules. */
+/** Phone login with the first-run privacy dialog and the verify-code rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private Backend backend;

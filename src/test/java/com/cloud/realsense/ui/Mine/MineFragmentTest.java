@@ -24,7 +24,7 @@ import stubs.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the mine tab shows the profile and each entry opens its screen. */
+/** The mine tab shows the profile and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

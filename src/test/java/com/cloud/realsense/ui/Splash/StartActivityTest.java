@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 (splash decides between main screen and login) and J4 (agreement links open WebActivity). */
+/** The splash decides between main screen and login; agreement links open WebActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private Backend backend;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the home tab: banner, a card a space, a card opens its race track or says why not; the scan icon. */
+/** The home tab: banner, a card per space, a card opens its race track or says why not; the scan icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the camera's preview frames are read for a QR code; a dark scene shows a hint. */
+/** The camera's preview frames are read for a QR code; a dark scene shows a hint. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRActivityTest {
 

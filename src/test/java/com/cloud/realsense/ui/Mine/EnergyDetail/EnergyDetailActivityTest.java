@@ -21,7 +21,7 @@ import stubs.server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J14: energy records page in as the list scrolls down on a 1080x1920 phone; no records shows the empty view. */
+/** Energy records page in as the list scrolls down on a 1080x1920 phone; no records shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnergyDetailActivityTest {

@@ -17,7 +17,7 @@ import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** J15: finished drives page in as the list scrolls down, then the footer says there are no more. */
+/** Finished drives page in as the list scrolls down, then the footer says there are no more. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

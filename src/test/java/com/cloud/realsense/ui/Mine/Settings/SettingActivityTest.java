@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: agreements, version and update check, cancel account and log out. */
+/** Agreements, version and update check, cancel account and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

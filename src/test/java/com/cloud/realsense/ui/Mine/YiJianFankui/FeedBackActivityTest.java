@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: a label, a text and one picked image, compressed and uploaded, reach the backend as one opinion. */
+/** A label, a text and one picked image, compressed and uploaded, reach the backend as one opinion. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedBackActivityTest {

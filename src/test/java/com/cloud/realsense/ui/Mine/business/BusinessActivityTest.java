@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: business cooperation info shown, a phone left and stored. */
+/** Business cooperation info shown, a phone left and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 (recharge energy) and J12 (recharge for a drive's tier price). */
+/** Recharging energy, and recharging for a drive's tier price. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferMoneyActivityTest {
     private Backend backend;

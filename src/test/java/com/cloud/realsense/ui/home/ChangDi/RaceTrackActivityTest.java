@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the race track of a space: info, tabs, cars, comments and an unfinished drive. */
+/** The race track of a space: info, tabs, cars, comments and an unfinished drive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RaceTrackActivityTest {

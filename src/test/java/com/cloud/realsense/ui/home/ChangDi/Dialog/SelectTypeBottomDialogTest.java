@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the billing dialog of a selected car starts the drive, or the recharge when energy is short. */
+/** The billing dialog of a selected car starts the drive, or the recharge when energy is short. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SelectTypeBottomDialogTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a drive through the real broker to the car stand-in, its controls, settlement and release. */
+/** A drive through the real broker to the car stand-in, its controls, settlement and release. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveCarActivityTest {
 
