@@ -167,8 +167,7 @@ public class CustomerServiceFragment extends Fragment implements EasyPermissions
             public void onClick(View view) {
 
                 // Requested on the fragment, whose result handler runs; request code 33 links this
-                // request to onPermissionsGranted, so both must change
-                // together.
+                // request to onPermissionsGranted, so both must change together.
                 if (EasyPermissions.hasPermissions(getActivity(), needShootPermissionPerms)) {
                     openImageSelector();
                 } else {

@@ -416,7 +416,7 @@ public class RaceTrackActivity extends BaseActivity {
                 dismissLoding();
                 if (200 == response.getCode()) {
                     // A refresh replaces the list and stops the spinner. A load-more appends and
-                    // sets load state 2, after state 1 was set when the request went out.
+                    // sets LOADING_COMPLETE, after LOADING was set when the request went out.
                     if (isCarListRefresh) {
                         carListRefreshLayout.setRefreshing(false);
                         carList.clear();
@@ -438,7 +438,7 @@ public class RaceTrackActivity extends BaseActivity {
                         carList.addAll(response.getData().getList());
                         carListAdapter.notifyDataSetChanged();
                     } else {
-                        // If an empty page follows earlier items, it sets load state 3. If there
+                        // If an empty page follows earlier items, it sets LOADING_END. If there
                         // are no items at all, the list is hidden.
                         if (carList.size() > 0) {
                             carListAdapter.setLoadState(carListAdapter.LOADING_END);
